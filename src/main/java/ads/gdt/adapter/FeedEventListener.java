@@ -1,0 +1,64 @@
+package ads.gdt.adapter;
+
+import ads.mediation.sdk.util.AdLog;
+import ads.mediation.sdk.wrapper.gdt.FeedAdWrapper;
+
+import com.qq.e.ads.nativ.express2.AdEventListener;
+import com.qq.e.ads.nativ.express2.NativeExpressADData2;
+
+/**
+ * Event handler for one rendered feed ad. It reaches the container and listener through the
+ * FeedLoadListener that created it.
+ */
+class FeedEventListener implements AdEventListener {
+    final FeedLoadListener loadListener;
+    final NativeExpressADData2 adData;
+
+    FeedEventListener(FeedLoadListener loadListener, NativeExpressADData2 data) {
+        this.loadListener = loadListener;
+        this.adData = data;
+    }
+
+    @Override
+    public void onRenderSuccess() {
+        AdLog.log("YLH Feed onRenderSuccess");
+        // Whatever the container holds is replaced with the rendered view before onAdLoaded fires,
+        // so the ad is already in place when the caller hears of it.
+        loadListener.container.removeAllViews();
+        loadListener.container.addView(adData.getAdView());
+        if (loadListener.listener != null) {
+            loadListener.listener.onAdLoaded(loadListener.provider.getAdSource(), new FeedAdWrapper(adData));
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+        // A render failure is only logged. The caller gets no error and no fallback happens.
+        AdLog.log("YLH Feed onRenderFail");
+    }
+
+    @Override
+    public void onExposed() {
+        AdLog.log("YLH Feed onExposed");
+    }
+
+    @Override
+    public void onClick() {
+        AdLog.log("YLH Feed onClick");
+        if (loadListener.listener != null) {
+            loadListener.listener.onAdClicked(loadListener.provider.getAdSource());
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        AdLog.log("YLH Feed onAdClosed");
+        if (loadListener.listener != null) {
+            loadListener.listener.onAdClosed(loadListener.provider.getAdSource());
+        }
+        // The view is removed before destroy. This adData must not be shown again after it is
+        // closed.
+        loadListener.container.removeAllViews();
+        adData.destroy();
+    }
+}

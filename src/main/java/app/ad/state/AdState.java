@@ -1,0 +1,11 @@
+package app.ad.state;
+
+import app.ad.data.RewardAdData;
+import app.ads.manager.listener.AdProgressListener;
+
+public class AdState {
+
+    public static AdProgressListener slot;
+    public static RewardAdData.AdBean style;
+
+}

@@ -1,0 +1,266 @@
+package app.ad.xunfei;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.FrameLayout;
+
+import app.ad.sdk.listener.BannerListener;
+import app.ad.sdk.listener.FeedListener;
+import app.ad.sdk.listener.InterstitialListener;
+import app.ad.sdk.listener.RewardListener;
+import app.ad.sdk.listener.SplashCallback;
+import app.ad.sdk.core.AdError;
+import app.ad.sdk.core.AdErrorMapper;
+import app.ad.sdk.core.AdPlatform;
+import app.ad.sdk.core.AdRuntime;
+import app.ad.sdk.config.AdConfig;
+import app.ad.sdk.loader.callback.AdCallback;
+import app.ad.sdk.view.banner.BannerAdWrapper;
+import app.ad.sdk.util.AdLog;
+import app.ad.sdk.util.AdSettings;
+
+import com.shu.priory.IFLYBannerAd;
+import com.shu.priory.b_2;
+
+public class XunfeiAdapter extends AdPlatform {
+    private static volatile XunfeiAdapter instance;
+
+    private XunfeiAdapter() {}
+
+    public static XunfeiAdapter getInstance(){
+        if (instance == null) {
+            synchronized (XunfeiAdapter.class) {
+                instance = new XunfeiAdapter();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Unsupported formats only log. Neither the listener nor the fallback is called, so the caller
+     * gets no result.
+     */
+    @Override
+    protected void showRewardVideo(Activity context, String placementId, RewardListener rewardListener, AdCallback fallback) {
+        AdLog.log("XF RewardVideo Not Support");
+    }
+
+    @Override
+    public void init(Application application, AdConfig.AdInitParams p, boolean debug){
+        super.init(application, p, debug);
+        // The process name is passed before a_2.a(application). AdRuntime.initialized is set only
+        // after super.init and both of these calls return.
+        com.shu.priory.a_2.b("main_process_name",p.processName);
+        com.shu.priory.a_2.a(application);
+        AdRuntime.initialized = true;
+    }
+
+    @Override
+    protected void showFeed(Activity context, FrameLayout container, int width, int height, FeedListener feedListener, AdCallback fallback) {
+        AdLog.log("XF Feed Not Support");
+    }
+
+    private b_2 fullScreenAd;
+
+    @Override
+    protected void showFullScreen(Activity activity, FrameLayout container, SplashCallback callback, AdCallback fallback) {
+        AdLog.log("XF Full Start");
+        // The full-screen slot comes from AdSettings by config.sourceId, while the banner uses the
+        // first entry of config.placementIds.
+        fullScreenAd = new b_2(activity, AdSettings.getSlotId(config.sourceId), new com.shu.priory.q.c_2() {
+            @Override
+            public void a() {
+                AdLog.log("XF Full onAdExposure");
+                if(callback!=null){
+                    callback.onShow(getSourceId());
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                AdLog.log("XF Full onAdClick");
+                if(callback!=null){
+                    callback.onClick(getSourceId());
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                AdLog.log("XF Full onAdLoaded");
+                // This reads the field rather than a local, so it acts on whichever full-screen ad
+                // was created last.
+                if(fullScreenAd!=null){
+                    if(container!=null) {
+                        // The container is cleared so that only this ad is placed in it.
+                        container.removeAllViews();
+                        fullScreenAd.s(container);
+                    }
+                }
+            }
+
+            @Override
+            public void b(com.shu.priory.i.a_2 error) {
+                AdLog.log("XF Full onAdFailed:"+error.a()+":"+error.b());
+                // With fallback enabled, every failure goes to the fallback whatever code the SDK
+                // returns. AdErrorMapper is consulted only when fallback is disabled.
+                if(AdSettings.isFallbackEnabled()){
+                    if(fallback!=null){
+                        fallback.fallback();
+                    }else{
+                        // On this path the error carries only the SDK code, with no mapped
+                        // message.
+                        callback.onError(new AdError(error.a()));
+                    }
+                }else{
+                    // A mapped action other than 1 or 0 reports nothing: neither the callback nor
+                    // the fallback is called.
+                    AdError adError = AdErrorMapper.map(error.a());
+                    // 1: report the error, 0: hand over to the fallback
+                    if (adError.action == 1) {
+                        if(callback!=null){
+                            callback.onError(new AdError(error.a(),adError.message));
+                        }
+                    } else if (adError.action == 0) {
+                        if(fallback!=null){
+                            fallback.fallback();
+                        }else{
+                            callback.onError(new AdError(error.a(),adError.message));
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onAdSkip() {
+                AdLog.log("XF Full onAdSkip");
+                if(callback!=null){
+                    callback.onSkip();
+                }
+            }
+
+            @Override
+            public void onAdTimeOver() {
+                AdLog.log("XF Full onAdTimeOver");
+                // When the countdown runs out, this is reported as a close. A skip goes to onSkip
+                // instead, which takes no source id.
+                if(callback!=null){
+                    callback.onClose(getSourceId());
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                AdLog.log("XF Full onCancel");
+            }
+
+            @Override
+            public void onConfirm() {
+                AdLog.log("XF Full onConfirm");
+            }
+        });
+        fullScreenAd.r("oaid",AdRuntime.oaid);
+        fullScreenAd.r("count_down",5);
+        fullScreenAd.q();
+    }
+
+    @Override
+    protected void showInterstitial(Activity context, InterstitialListener interstitialListener, AdCallback fallback) {
+        AdLog.log("XF Interstitial Not Support");
+    }
+
+    @Override
+    protected void showBanner(Activity activity, FrameLayout container, int showTime, BannerListener bannerListener, AdCallback fallback) {
+        AdLog.log("XF Banner Start");
+        // A null or empty placement list ends the call with an error before any banner is created.
+        // Only the first id is ever used.
+        if(config.placementIds==null||config.placementIds.size()==0){
+            if(bannerListener!=null){
+                bannerListener.onError(new AdError(67890,"不支持广告位"));
+            }
+            return;
+        }
+        IFLYBannerAd banner=IFLYBannerAd.e(activity,config.placementIds.get(0));
+        banner.g("oaid",AdRuntime.oaid);
+        banner.g("download_alert",downloadAlert);
+        // The banner view is attached before its listener is set, so it is already in the
+        // container when f() fires and h() runs.
+        if(container!=null) {
+            container.removeAllViews();
+            container.addView(banner);
+        }
+        banner.f(new com.shu.priory.q.b_2() {
+            @Override
+            public void f() {
+                AdLog.log("XF Banner onAdReceive");
+                banner.h();
+            }
+
+            @Override
+            public void b(com.shu.priory.i.a_2 error) {
+                AdLog.log("XF Banner onAdFailed:"+error.a()+":"+error.b());
+                if(AdSettings.isFallbackEnabled()){
+                    if(fallback!=null){
+                        fallback.fallback();
+                    }else{
+                        bannerListener.onError(new AdError(error.a()));
+                    }
+                }else{
+                    AdError adError = AdErrorMapper.map(error.a());
+                    // 1: report the error, 0: hand over to the fallback
+                    if (adError.action == 1) {
+                        if(bannerListener!=null){
+                            bannerListener.onError(new AdError(error.a(),adError.message));
+                        }
+                    } else if (adError.action == 0) {
+                        if(fallback!=null){
+                            fallback.fallback();
+                        }else{
+                            bannerListener.onError(new AdError(error.a(),adError.message));
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void a() {
+                AdLog.log("XF Banner onAdExposure");
+                if(bannerListener!=null){
+                    bannerListener.onShow(getSourceId(),new BannerAdWrapper());
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                AdLog.log("XF Banner onAdClick");
+                if(bannerListener!=null){
+                    bannerListener.onClick(getSourceId());
+                }
+            }
+
+            @Override
+            public void onAdClose() {
+                AdLog.log("XF Banner onAdClose");
+                if(bannerListener!=null){
+                    bannerListener.onClose(getSourceId());
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                AdLog.log("XF Banner onCancel");
+            }
+
+            @Override
+            public void onConfirm() {
+                AdLog.log("XF Banner onConfirm");
+            }
+        });
+    }
+
+    /**
+     * Every listener callback here reports this value as the source id.
+     */
+    protected int getSourceId() {
+        return 8;
+    }
+}

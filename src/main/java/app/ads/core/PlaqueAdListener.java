@@ -1,0 +1,61 @@
+package app.ads.core;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ad.popup.AdPopup;
+import app.ads.core.response.InterstitialResponse;
+import app.ads.manager.ErrorMessage;
+import app.ads.manager.listener.AdEventListener2;
+import app.sdk.callback.LoadCallback;
+import app.sdk.util.SdkUtils;
+
+import org.json.JSONObject;
+
+public class PlaqueAdListener implements LoadCallback {
+
+    public final AdEventListener2 callback;
+    public final int adType;
+    public final AppCompatActivity activity;
+
+    public PlaqueAdListener(
+            AdLoaderImpl adLoader,
+            AdEventListener2 callback,
+            int adType,
+            AppCompatActivity activity) {
+        this.callback = callback;
+        this.adType = adType;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        SdkUtils.logError("插屏广告："+data);
+        try {
+            JSONObject json = new JSONObject(data);
+            int code = json.optInt("code");
+            String message = json.optString("message");
+
+            if (code == 200) {
+                //解析数据
+                InterstitialResponse adData = SdkUtils.parseInterstitial(data, callback);
+                AdPopup adPopup = new AdPopup();
+                adPopup.show2(adType, activity, adData.data,callback);
+            } else {
+                if (callback != null) {
+                    callback.onFail(new ErrorMessage(code, message));
+                }
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onFail(new ErrorMessage(2001, "数据为空:" + e));
+            }
+        }
+    }
+
+    @Override
+    public void onError(ErrorMessage error) {
+        if (callback != null) {
+            callback.onFail(error);
+        }
+    }
+}

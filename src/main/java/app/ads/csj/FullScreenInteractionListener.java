@@ -1,0 +1,47 @@
+package app.ads.csj;
+
+import app.ads.core.util.AdLog;
+import app.ads.core.wrapper.csj.InterstitialAdWrapper;
+
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+/**
+ * Forwards full-screen video events to InterstitialListener, wrapping the ad object in onShow.
+ */
+class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+    final FullScreenLoadListener loadListener;
+    final TTFullScreenVideoAd ad;
+
+    FullScreenInteractionListener(FullScreenLoadListener loadListener, TTFullScreenVideoAd ad) {
+        this.loadListener = loadListener;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        AdLog.info("CSJ Interstitial onAdClicked");
+        if (null != loadListener.listener) loadListener.listener.onClick(loadListener.provider.getAdType());
+    }
+
+    @Override
+    public void onAdShow() {
+        AdLog.info("CSJ Interstitial onAdShow");
+        if (null != loadListener.listener) loadListener.listener.onShow(loadListener.provider.getAdType(), new InterstitialAdWrapper(ad));
+    }
+
+    @Override
+    public void onAdClose() {
+        AdLog.info("CSJ Interstitial onAdDismiss");
+        if (null != loadListener.listener) loadListener.listener.onClose(loadListener.provider.getAdType());
+    }
+
+    @Override
+    public void onVideoComplete() {
+        AdLog.info("CSJ Interstitial onVideoComplete");
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        AdLog.info("CSJ Interstitial onSkippedVideo");
+    }
+}

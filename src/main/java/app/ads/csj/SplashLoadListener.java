@@ -1,0 +1,90 @@
+package app.ads.csj;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ads.core.base.AdError;
+import app.ads.core.base.ErrorMapper;
+import app.ads.core.listener.SplashCallback;
+import app.ads.core.load.callback.AdCallback;
+import app.ads.core.util.AdLog;
+import app.ads.core.util.AdSettings;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+/**
+ * Receives splash load results and routes a failure either to the fallback callback or to the
+ * caller's listener.
+ */
+class SplashLoadListener implements TTAdNative.SplashAdListener {
+    final SplashCallback listener;
+    final AdCallback callback;
+    final FrameLayout container;
+    final CsjAdProvider provider;
+
+    SplashLoadListener(CsjAdProvider provider, AdCallback callback, SplashCallback listener, FrameLayout container) {
+        this.provider = provider;
+        this.callback = callback;
+        this.listener = listener;
+        this.container = container;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AdLog.info("CSJ Full onError:" + code + " message:" + message);
+        // Debug mode skips ErrorMapper. If a callback is present every error falls back; otherwise
+        // the raw code is reported.
+        if (AdSettings.isDebugMode()) {
+            if (null != callback) {
+                callback.fallback();
+            } else {
+                listener.onError(new AdError(code));
+            }
+            return;
+        }
+
+        // Mapped type 0 prefers the fallback, and type 1 always goes to the listener. Any other
+        // type reports nothing.
+        AdError error2 = ErrorMapper.map(code);
+
+        // 0: 交给回退回调处理, 1: 直接回调错误
+        switch (error2.type) {
+            case 0: {
+                if (null != callback) callback.fallback();
+                else listener.onError(new AdError(code, error2.message));
+                break;
+            }
+            case 1: {
+                if (null != listener) listener.onError(new AdError(code, error2.message));
+                break;
+            }
+        }
+
+    }
+
+
+    @Override
+    public void onSplashAdLoad(TTSplashAd ad) {
+        AdLog.info("CSJ Full onSplashAdLoad");
+        // A null ad returns silently; neither the listener nor the callback is told.
+        if (ad == null) {
+            return;
+        }
+
+        //获取SplashView
+        View view = ad.getSplashView();
+        // The container is cleared first so it holds only this splash view.
+        container.removeAllViews();
+        //把SplashView 添加到ViewGroup中
+        container.addView(view);
+        ad.setSplashInteractionListener(new SplashInteractionListener(this));
+    }
+
+    @Override
+    public void onTimeout() {
+        AdLog.info("CSJ Full onTimeout");
+        // A timeout goes to the listener only; the fallback callback is not invoked.
+        if (null != listener) listener.onTimeout();
+    }
+}
