@@ -1,7 +1,7 @@
 package ads.gdt.adapter;
 
-import ads.mediation.sdk.util.AdLog;
-import ads.mediation.sdk.wrapper.gdt.FeedAdWrapper;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.wrapper.FeedAdWrapper;
 
 import com.qq.e.ads.nativ.express2.AdEventListener;
 import com.qq.e.ads.nativ.express2.NativeExpressADData2;
@@ -22,12 +22,12 @@ class FeedEventListener implements AdEventListener {
     @Override
     public void onRenderSuccess() {
         AdLog.log("YLH Feed onRenderSuccess");
-        // Whatever the container holds is replaced with the rendered view before onAdLoaded fires,
+        // Whatever the container holds is replaced with the rendered view before onShow fires,
         // so the ad is already in place when the caller hears of it.
         loadListener.container.removeAllViews();
         loadListener.container.addView(adData.getAdView());
         if (loadListener.listener != null) {
-            loadListener.listener.onAdLoaded(loadListener.provider.getAdSource(), new FeedAdWrapper(adData));
+            loadListener.listener.onShow(loadListener.provider.getAdSource(), new FeedAdWrapper(adData));
         }
     }
 
@@ -46,7 +46,7 @@ class FeedEventListener implements AdEventListener {
     public void onClick() {
         AdLog.log("YLH Feed onClick");
         if (loadListener.listener != null) {
-            loadListener.listener.onAdClicked(loadListener.provider.getAdSource());
+            loadListener.listener.onClick(loadListener.provider.getAdSource());
         }
     }
 
@@ -54,7 +54,7 @@ class FeedEventListener implements AdEventListener {
     public void onAdClosed() {
         AdLog.log("YLH Feed onAdClosed");
         if (loadListener.listener != null) {
-            loadListener.listener.onAdClosed(loadListener.provider.getAdSource());
+            loadListener.listener.onClose(loadListener.provider.getAdSource());
         }
         // The view is removed before destroy. This adData must not be shown again after it is
         // closed.

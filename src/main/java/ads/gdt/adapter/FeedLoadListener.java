@@ -2,16 +2,15 @@ package ads.gdt.adapter;
 
 import android.widget.FrameLayout;
 
-import ads.mediation.sdk.core.AdError2;
-import ads.mediation.sdk.core.AdErrorMapper2;
-import ads.mediation.sdk.listener.FeedListener;
-import ads.mediation.sdk.loader.callback.AdCallback;
-import ads.mediation.sdk.util.AdLog;
-import ads.mediation.sdk.util.AdSettings;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.qq.e.ads.nativ.express2.NativeExpressAD2;
 import com.qq.e.ads.nativ.express2.NativeExpressADData2;
-import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
@@ -49,31 +48,31 @@ class FeedLoadListener implements NativeExpressAD2.AdLoadListener {
     }
 
     @Override
-    public void onNoAD(AdError adError) {
+    public void onNoAD(com.qq.e.comm.util.AdError adError) {
         AdLog.log("YLH Feed onNoAD:" + adError.getErrorCode() + ":" + adError.getErrorMsg());
         // The fallback and mapping rules match those in GdtAdProvider.
-        if (AdSettings.alwaysFallback()) {
+        if (AdSettings.isDebugMode()) {
             if (callback != null) {
-                callback.loadNext();
+                callback.fallback();
             } else {
-                listener.onAdError(new AdError2(adError.getErrorCode()));
+                listener.onError(new AdError(adError.getErrorCode()));
             }
             return;
         }
-        AdError2 error2 = AdErrorMapper2.map(adError.getErrorCode());
+        AdError error2 = ErrorMapper.map(adError.getErrorCode());
         // 1: report the error, 0: try the next platform
-        switch (error2.code) {
+        switch (error2.type) {
             case 1: {
                 if (listener != null) {
-                    listener.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
                 }
                 break;
             }
             case 0: {
                 if (callback != null) {
-                    callback.loadNext();
+                    callback.fallback();
                 } else {
-                    listener.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
                 }
                 break;
             }

@@ -4,21 +4,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
-import ads.mediation.sdk.core.AdConfig;
-import ads.mediation.sdk.core.AdError2;
-import ads.mediation.sdk.core.AdErrorMapper2;
-import ads.mediation.sdk.core.AdPlatform;
-import ads.mediation.sdk.init.InitConfig;
-import ads.mediation.sdk.listener.BannerListener;
-import ads.mediation.sdk.listener.FeedListener;
-import ads.mediation.sdk.listener.InterstitialListener;
-import ads.mediation.sdk.listener.RewardListener;
-import ads.mediation.sdk.listener.SplashCallback;
-import ads.mediation.sdk.loader.callback.AdCallback;
-import ads.mediation.sdk.util.AdLog;
-import ads.mediation.sdk.util.AdSettings;
-import ads.mediation.sdk.wrapper.gdt.BannerAdWrapper;
-import ads.mediation.sdk.wrapper.gdt.InterstitialAdWrapper;
+import com.ads.sdk.base.GlobalConfig;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.base.AdPlatform;
+import com.ads.sdk.model.AdConfig;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.listener.SplashCallback;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
+import com.ads.sdk.wrapper.BannerAdWrapper;
+import com.ads.sdk.wrapper.InterstitialAdWrapper;
 
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -32,7 +32,6 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.managers.GDTADManager;
-import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 import java.util.Map;
@@ -101,7 +100,7 @@ public class GdtAdProvider extends AdPlatform {
             public void onADShow() {
                 AdLog.log("YLH Video onADShow");
                 if (listener != null) {
-                    listener.onAdShow(getAdSource());
+                    listener.onShow(getAdSource());
                 }
             }
 
@@ -127,7 +126,7 @@ public class GdtAdProvider extends AdPlatform {
                 // 激励视频广告点击
                 AdLog.log("YLH Video onADClick");
                 if (listener != null) {
-                    listener.onAdClicked(getAdSource());
+                    listener.onClick(getAdSource());
                 }
             }
 
@@ -141,40 +140,40 @@ public class GdtAdProvider extends AdPlatform {
                 // 激励视频广告关闭
                 AdLog.log("YLH Video onADClose");
                 if (listener != null) {
-                    listener.onAdClosed(getAdSource());
+                    listener.onClose(getAdSource());
                 }
             }
 
             @Override
-            public void onError(AdError adError) {
+            public void onError(com.qq.e.comm.util.AdError adError) {
                 // 广告错误
                 AdLog.log("YLH Video onError:" + adError.getErrorCode() + ": " + adError.getErrorMsg());
                 // With forced fallback, every error moves to the next platform when a callback
                 // exists. Without a callback, only the raw SDK code is reported, with no message.
-                if (AdSettings.alwaysFallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.loadNext();
+                        callback.fallback();
                     } else {
-                        listener.onAdError(new AdError2(adError.getErrorCode()));
+                        listener.onError(new AdError(adError.getErrorCode()));
                     }
                     return;
                 }
                 // A mapped code other than 1 or 0 matches no case, so neither the listener nor the
                 // callback hears about the failure.
-                AdError2 error2 = AdErrorMapper2.map(adError.getErrorCode());
+                AdError error2 = ErrorMapper.map(adError.getErrorCode());
                 // 1: report the error, 0: try the next platform
-                switch (error2.code) {
+                switch (error2.type) {
                     case 1: {
                         if (listener != null) {
-                            listener.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                            listener.onError(new AdError(adError.getErrorCode(), error2.message));
                         }
                         break;
                     }
                     case 0: {
                         if (callback != null) {
-                            callback.loadNext();
+                            callback.fallback();
                         } else {
-                            listener.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                            listener.onError(new AdError(adError.getErrorCode(), error2.message));
                         }
                         break;
                     }
@@ -185,12 +184,12 @@ public class GdtAdProvider extends AdPlatform {
     }
 
     @Override
-    public void initialize(Application application, InitConfig.AdInitParams optional, boolean isDebug) {
+    public void initSdk(Application application, AdConfig.AdInitParams optional, boolean isDebug) {
         // The SDK is started with optional.appId, so optional must not be null. The flag is set
         // only after initWith returns, so it stays false if that call throws.
-        super.initialize(application, optional, isDebug);
+        super.initSdk(application, optional, isDebug);
         GDTADManager.getInstance().initWith(application, optional.appId);
-        AdConfig.gdtInitialized = true;
+        GlobalConfig.gdtInitialized = true;
     }
 
     /**
@@ -202,7 +201,7 @@ public class GdtAdProvider extends AdPlatform {
     }
 
     @Override
-    protected void loadFeedAd(final Activity activity,
+    protected void loadFeed(final Activity activity,
                               final FrameLayout container,
                               int width,
                               int maxHeight,
@@ -222,13 +221,13 @@ public class GdtAdProvider extends AdPlatform {
                 .setAutoPlayMuted(true)
                 .setDetailPageMuted(false);
         nativeExpressAD2.setVideoOption2(builder.build());
-        // AdConfig.feedAdCount ads are requested, but FeedLoadListener renders only the first of
+        // GlobalConfig.feedAdCount ads are requested, but FeedLoadListener renders only the first of
         // them.
-        nativeExpressAD2.loadAd(AdConfig.feedAdCount);
+        nativeExpressAD2.loadAd(GlobalConfig.feedAdCount);
     }
 
     @Override
-    protected void loadSplashAd(final Activity activity,
+    protected void loadSplash(final Activity activity,
                                 FrameLayout container,
                                 final SplashCallback splashCallback,
                                 final AdCallback callback) {
@@ -241,7 +240,7 @@ public class GdtAdProvider extends AdPlatform {
             public void onADDismissed() {
                 AdLog.log("YLH Full onADDismissed");
                 if (splashCallback != null) {
-                    splashCallback.onAdClosed(getAdSource());
+                    splashCallback.onClose(getAdSource());
                 }
             }
 
@@ -249,7 +248,7 @@ public class GdtAdProvider extends AdPlatform {
             public void onADClicked() {
                 AdLog.log("YLH Full onADClicked");
                 if (splashCallback != null) {
-                    splashCallback.onAdClicked(getAdSource());
+                    splashCallback.onClick(getAdSource());
                 }
             }
 
@@ -263,7 +262,7 @@ public class GdtAdProvider extends AdPlatform {
                 AdLog.log("YLH Full onADPresent");
                 // The caller's show event comes from onADPresent, not from onADExposure.
                 if (splashCallback != null) {
-                    splashCallback.onAdShow(getAdSource());
+                    splashCallback.onShow(getAdSource());
                 }
             }
 
@@ -277,32 +276,32 @@ public class GdtAdProvider extends AdPlatform {
             }
 
             @Override
-            public void onNoAD(AdError adError) {
+            public void onNoAD(com.qq.e.comm.util.AdError adError) {
                 AdLog.log("YLH Full onNoAD:" + adError.getErrorCode() + " message:" + adError.getErrorMsg());
                 // The fallback and mapping rules here are the same as for the reward video error
                 // path.
-                if (AdSettings.alwaysFallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.loadNext();
+                        callback.fallback();
                     } else {
-                        splashCallback.onAdError(new AdError2(adError.getErrorCode()));
+                        splashCallback.onError(new AdError(adError.getErrorCode()));
                     }
                     return;
                 }
-                AdError2 error2 = AdErrorMapper2.map(adError.getErrorCode());
+                AdError error2 = ErrorMapper.map(adError.getErrorCode());
                 // 1: report the error, 0: try the next platform
-                switch (error2.code) {
+                switch (error2.type) {
                     case 1: {
                         if (splashCallback != null) {
-                            splashCallback.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                            splashCallback.onError(new AdError(adError.getErrorCode(), error2.message));
                         }
                         break;
                     }
                     case 0: {
                         if (callback != null) {
-                            callback.loadNext();
+                            callback.fallback();
                         } else {
-                            splashCallback.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                            splashCallback.onError(new AdError(adError.getErrorCode(), error2.message));
                         }
                         break;
                     }
@@ -312,7 +311,7 @@ public class GdtAdProvider extends AdPlatform {
     }
 
     @Override
-    protected void loadInterstitialAd(final Activity activity, final InterstitialListener listener, final AdCallback callback) {
+    protected void loadInterstitial(final Activity activity, final InterstitialListener listener, final AdCallback callback) {
         AdLog.log("YLH Interstitial Start");
         // The previous interstitial is destroyed before the field points at a new one, so only one
         // instance is ever held.
@@ -338,7 +337,7 @@ public class GdtAdProvider extends AdPlatform {
                     }
 
                     @Override
-                    public void onNoAD(AdError adError) {
+                    public void onNoAD(com.qq.e.comm.util.AdError adError) {
                         AdLog.log("YLH Interstitial onNoAD:" + adError.getErrorCode() + " message:" + adError.getErrorMsg());
                         // The field is cleared on failure so a later callback or the next load
                         // finds null and not a destroyed ad.
@@ -346,28 +345,28 @@ public class GdtAdProvider extends AdPlatform {
                             interstitialAd.destroy();
                             interstitialAd = null;
                         }
-                        if (AdSettings.alwaysFallback()) {
+                        if (AdSettings.isDebugMode()) {
                             if (callback != null) {
-                                callback.loadNext();
+                                callback.fallback();
                             } else {
-                                listener.onAdError(new AdError2(adError.getErrorCode()));
+                                listener.onError(new AdError(adError.getErrorCode()));
                             }
                             return;
                         }
-                        AdError2 error2 = AdErrorMapper2.map(adError.getErrorCode());
+                        AdError error2 = ErrorMapper.map(adError.getErrorCode());
                         // 1: report the error, 0: try the next platform
-                        switch (error2.code) {
+                        switch (error2.type) {
                             case 1: {
                                 if (listener != null) {
-                                    listener.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
                                 }
                                 break;
                             }
                             case 0: {
                                 if (callback != null) {
-                                    callback.loadNext();
+                                    callback.fallback();
                                 } else {
-                                    listener.onAdError(new AdError2(adError.getErrorCode(), error2.message));
+                                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
                                 }
                                 break;
                             }
@@ -385,7 +384,7 @@ public class GdtAdProvider extends AdPlatform {
                         if (listener != null) {
                             // The caller receives the wrapper at exposure, not at onADReceive,
                             // because the ad is shown right after it is received.
-                            listener.onAdExposure(getAdSource(), new InterstitialAdWrapper(interstitialAd));
+                            listener.onShow(getAdSource(), new InterstitialAdWrapper(interstitialAd));
                         }
                     }
 
@@ -393,7 +392,7 @@ public class GdtAdProvider extends AdPlatform {
                     public void onADClicked() {
                         AdLog.log("YLH Interstitial onADClicked");
                         if (listener != null) {
-                            listener.onAdClicked(getAdSource());
+                            listener.onClick(getAdSource());
                         }
                     }
 
@@ -406,7 +405,7 @@ public class GdtAdProvider extends AdPlatform {
                     public void onADClosed() {
                         AdLog.log("YLH Interstitial onADClosed");
                         if (listener != null) {
-                            listener.onAdClosed(getAdSource());
+                            listener.onClose(getAdSource());
                         }
                     }
 
@@ -432,14 +431,14 @@ public class GdtAdProvider extends AdPlatform {
     }
 
     @Override
-    protected void loadBannerAd(Activity activity, final FrameLayout container, int maxHeight, final BannerListener listener, final AdCallback callback) {
+    protected void loadBanner(Activity activity, final FrameLayout container, int maxHeight, final BannerListener listener, final AdCallback callback) {
         AdLog.log("YLH Banner Start");
         List<String> bannerIds = this.config.bannerIds;
         // A null or empty banner id list fails at once with code 67890. The next platform is not
         // tried, even when a callback was given.
         if (bannerIds == null || bannerIds.size() == 0) {
             if (listener != null) {
-                listener.onAdError(new AdError2(67890, "\u4e0d\u652f\u6301\u5e7f\u544a\u4f4d"));
+                listener.onError(new AdError(67890, "\u4e0d\u652f\u6301\u5e7f\u544a\u4f4d"));
             }
             return;
         }
@@ -453,7 +452,7 @@ public class GdtAdProvider extends AdPlatform {
         bannerView = new UnifiedBannerView(activity, this.config.bannerIds.get(0), new UnifiedBannerADListener() {
 
             @Override
-            public void onNoAD(AdError arg0) {
+            public void onNoAD(com.qq.e.comm.util.AdError arg0) {
                 AdLog.log("YLH Banner onNoAD:" + arg0.getErrorCode() + " message:" + arg0.getErrorMsg());
                 // On failure the view is released and the field cleared before falling back or
                 // reporting.
@@ -461,28 +460,28 @@ public class GdtAdProvider extends AdPlatform {
                     bannerView.destroy();
                     bannerView = null;
                 }
-                if (AdSettings.alwaysFallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.loadNext();
+                        callback.fallback();
                     } else {
-                        listener.onAdError(new AdError2(arg0.getErrorCode()));
+                        listener.onError(new AdError(arg0.getErrorCode()));
                     }
                     return;
                 }
-                AdError2 error2 = AdErrorMapper2.map(arg0.getErrorCode());
+                AdError error2 = ErrorMapper.map(arg0.getErrorCode());
                 // 1: report the error, 0: try the next platform
-                switch (error2.code) {
+                switch (error2.type) {
                     case 1: {
                         if (listener != null) {
-                            listener.onAdError(new AdError2(arg0.getErrorCode(), error2.message));
+                            listener.onError(new AdError(arg0.getErrorCode(), error2.message));
                         }
                         break;
                     }
                     case 0: {
                         if (callback != null) {
-                            callback.loadNext();
+                            callback.fallback();
                         } else {
-                            listener.onAdError(new AdError2(arg0.getErrorCode(), error2.message));
+                            listener.onError(new AdError(arg0.getErrorCode(), error2.message));
                         }
                         break;
                     }
@@ -493,12 +492,12 @@ public class GdtAdProvider extends AdPlatform {
             public void onADReceive() {
                 AdLog.log("YLH Banner onADReceive");
                 // The container is emptied so it holds only this banner. Any exception is printed
-                // and swallowed, and if addView throws, onAdLoaded is never called.
+                // and swallowed, and if addView throws, onShow is never called.
                 try {
                     container.removeAllViews();
                     container.addView(bannerView);
                     if (listener != null) {
-                        listener.onAdLoaded(getAdSource(), new BannerAdWrapper(bannerView));
+                        listener.onShow(getAdSource(), new BannerAdWrapper(bannerView));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -514,7 +513,7 @@ public class GdtAdProvider extends AdPlatform {
             public void onADClosed() {
                 AdLog.log("YLH Banner onADClosed");
                 if (listener != null) {
-                    listener.onAdClosed(getAdSource());
+                    listener.onClose(getAdSource());
                 }
             }
 
@@ -522,7 +521,7 @@ public class GdtAdProvider extends AdPlatform {
             public void onADClicked() {
                 AdLog.log("YLH Banner onADClicked");
                 if (listener != null) {
-                    listener.onAdClicked(getAdSource());
+                    listener.onClick(getAdSource());
                 }
             }
 

@@ -2,9 +2,9 @@ package app.ads.csj;
 
 import android.view.View;
 
-import app.ads.core.base.AdError;
-import app.ads.core.util.AdLog;
-import app.ads.core.wrapper.csj.BannerAdWrapper;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.wrapper.BannerAdWrapper;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -22,26 +22,26 @@ class BannerInteractionListener implements TTNativeExpressAd.AdInteractionListen
 
     @Override
     public void onAdClicked(View view, int type) {
-        AdLog.info("CSJ Banner onAdClicked");
+        AdLog.log("CSJ Banner onAdClicked");
         if (null != loadListener.listener) loadListener.listener.onClick(loadListener.provider.getAdType());
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        AdLog.info("CSJ Banner onAdShow");
+        AdLog.log("CSJ Banner onAdShow");
         if (null != loadListener.listener) loadListener.listener.onShow(loadListener.provider.getAdType(), new BannerAdWrapper(ad));
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        AdLog.info("CSJ Banner onRenderFail");
+        AdLog.log("CSJ Banner onRenderFail");
         // Render failures go straight to the listener; the fallback callback is never used here.
         if (null != loadListener.listener) loadListener.listener.onError(new AdError(code, "渲染失败"));
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        AdLog.info("CSJ Banner onRenderSuccess");
+        AdLog.log("CSJ Banner onRenderSuccess");
         try {
             // The rendered view replaces any previous banner. onShow fires here and again from
             // onAdShow, so a listener may see it twice for one ad.
@@ -55,7 +55,7 @@ class BannerInteractionListener implements TTNativeExpressAd.AdInteractionListen
 
     @Override
     public void onAdDismiss() {
-        AdLog.info("CSJ Banner onAdDismiss");
+        AdLog.log("CSJ Banner onAdDismiss");
         if (null != loadListener.listener) loadListener.listener.onClose(loadListener.provider.getAdType());
     }
 }

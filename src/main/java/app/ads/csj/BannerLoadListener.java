@@ -3,12 +3,12 @@ package app.ads.csj;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.ads.core.base.AdError;
-import app.ads.core.base.ErrorMapper;
-import app.ads.core.listener.BannerListener;
-import app.ads.core.load.callback.AdCallback;
-import app.ads.core.util.AdLog;
-import app.ads.core.util.AdSettings;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -36,7 +36,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int code, String msg) {
-        AdLog.info("CSJ Banner onError：" + code + " message:" + msg);
+        AdLog.log("CSJ Banner onError：" + code + " message:" + msg);
         // Debug mode skips ErrorMapper. If a callback is present every error falls back; otherwise
         // the raw code is reported.
         if (AdSettings.isDebugMode()) {
@@ -67,7 +67,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        AdLog.info("CSJ Banner onNativeExpressAdLoad");
+        AdLog.log("CSJ Banner onNativeExpressAdLoad");
         // A null or empty result returns without telling the listener or the fallback callback.
         if (null == list || list.size() <= 0) {
             return;

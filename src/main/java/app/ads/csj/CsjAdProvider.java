@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
-import app.ads.core.base.AdConfig;
-import app.ads.core.base.AdError;
-import app.ads.core.base.AdPlatform;
-import app.ads.core.listener.BannerListener;
-import app.ads.core.listener.FeedListener;
-import app.ads.core.listener.InterstitialListener;
-import app.ads.core.listener.RewardListener;
-import app.ads.core.listener.SplashCallback;
-import app.ads.core.load.callback.AdCallback;
-import app.ads.core.model.AdPlatformConfig;
-import app.ads.core.util.AdLog;
-import app.ads.core.util.AdSettings;
+import com.ads.sdk.base.GlobalConfig;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.AdPlatform;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.listener.SplashCallback;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.model.AdConfig;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -87,17 +87,17 @@ public class CsjAdProvider extends AdPlatform {
     }
 
     @Override
-    public void initSdk(Application application, AdPlatformConfig.AdInitParams initParams, boolean debug) {
-        // Base setup runs first. The builder then reads initParams.appId and AdConfig.appName.
+    public void initSdk(Application application, AdConfig.AdInitParams initParams, boolean debug) {
+        // Base setup runs first. The builder then reads initParams.appId and GlobalConfig.appName.
         super.initSdk(application, initParams, debug);
         TTAdConfig.Builder builder = new TTAdConfig.Builder();
         builder.appId(initParams.appId);//穿山甲的 应用id
         builder.useTextureView(true);
-        builder.appName(AdConfig.appName);
+        builder.appName(GlobalConfig.appName);
         builder.titleBarTheme(1);
         builder.allowShowNotify(true);
         builder.supportMultiProcess(true);
-        // With async init, TTAdSdk.init returns before the SDK is ready. AdConfig.initialized
+        // With async init, TTAdSdk.init returns before the SDK is ready. GlobalConfig.csjInitialized
         // becomes true only in success().
         builder.asyncInit(true);
         builder.customController(new CsjCustomController());
@@ -107,12 +107,12 @@ public class CsjAdProvider extends AdPlatform {
         TTAdSdk.init(application, builder.build(), new TTAdSdk.InitCallback() {
             @Override
             public void success() {
-                AdConfig.initialized = true;
+                GlobalConfig.csjInitialized = true;
             }
 
             @Override
             public void fail(int code, String msg) {
-                // A failed init is only logged. AdConfig.initialized is left as it was and nothing
+                // A failed init is only logged. GlobalConfig.csjInitialized is left as it was and nothing
                 // retries.
                 AdLog.error("platform 0 init fail:" + code + ":" + msg);
             }
@@ -121,9 +121,9 @@ public class CsjAdProvider extends AdPlatform {
 
     @Override
     protected void loadSplash(Activity activity, FrameLayout container, SplashCallback listener, AdCallback callback) {
-        AdLog.info("CSJ Full Start");
+        AdLog.log("CSJ Full Start");
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdSettings.resolveId(config.splashCodeId))
+                .setCodeId(AdSettings.pickId(config.splashIds))
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
@@ -135,11 +135,11 @@ public class CsjAdProvider extends AdPlatform {
 
     @Override
     protected void loadInterstitial(Activity activity, InterstitialListener listener, AdCallback callback) {
-        AdLog.info("CSJ Interstitial Start");
+        AdLog.log("CSJ Interstitial Start");
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdSettings.resolveId(config.interstitialCodeId))
+                .setCodeId(AdSettings.pickId(config.interstitialIds))
                 .setSupportDeepLink(true)
-                .setAdCount(AdConfig.adCount)
+                .setAdCount(GlobalConfig.adCount)
                 .setExpressViewAcceptedSize(320f, 320f)
                 .setImageAcceptedSize(640, 320)
                 .build();
@@ -151,20 +151,20 @@ public class CsjAdProvider extends AdPlatform {
 
     @Override
     protected void loadBanner(Activity activity, FrameLayout container, int width, BannerListener listener, AdCallback callback) {
-        AdLog.info("CSJ Banner Start");
+        AdLog.log("CSJ Banner Start");
         // A null or empty code id list reports error 67890 and loads nothing. With a null listener
         // the request is dropped silently.
-        if (null == config.bannerCodeIds || config.bannerCodeIds.size() == 0) {
+        if (null == config.bannerIds || config.bannerIds.size() == 0) {
             if (null != listener) listener.onError(new AdError(67890, "不支持广告位"));
             return;
         }
 
-        // Only the first configured banner id is used, and it skips AdSettings.resolveId, unlike
+        // Only the first configured banner id is used, and it skips AdSettings.pickId, unlike
         // the other formats. The width goes through dpToPx; the height is passed as 0.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(config.bannerCodeIds.get(0))
+                .setCodeId(config.bannerIds.get(0))
                 .setSupportDeepLink(true)
-                .setAdCount(AdConfig.adCount)
+                .setAdCount(GlobalConfig.adCount)
                 .setExpressViewAcceptedSize(AdSettings.dpToPx(activity, width), 0)
                 .build();
         TTAdSdk.getAdManager().createAdNative(activity)
@@ -180,9 +180,9 @@ public class CsjAdProvider extends AdPlatform {
 
     @Override
     protected void loadRewardVideo(Activity activity, String rewardId, RewardListener listener, AdCallback callback) {
-        AdLog.info("CSJ Video Start");
+        AdLog.log("CSJ Video Start");
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        String codeId = AdSettings.resolveId(config.rewardCodeId);
+        String codeId = AdSettings.pickId(config.rewardIds);
         // rewardId is sent as the slot's user id and handed back later through onReward.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -198,11 +198,11 @@ public class CsjAdProvider extends AdPlatform {
 
     @Override
     protected void loadFeed(Activity activity, FrameLayout container, int width, int height, FeedListener listener, AdCallback callback) {
-        AdLog.info("CSJ Feed Start");
+        AdLog.log("CSJ Feed Start");
         // Requests a single ad. Only the width goes through dpToPx; the height is passed
         // unchanged.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdSettings.resolveId(config.feedCodeId))
+                .setCodeId(AdSettings.pickId(config.feedIds))
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(AdSettings.dpToPx(activity, width), height)

@@ -2,9 +2,9 @@ package app.ads.csj;
 
 import android.view.View;
 
-import app.ads.core.base.AdError;
-import app.ads.core.util.AdLog;
-import app.ads.core.wrapper.csj.FeedAdWrapper;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.wrapper.FeedAdWrapper;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -20,26 +20,26 @@ class FeedInteractionListener implements TTNativeExpressAd.AdInteractionListener
 
     @Override
     public void onAdClicked(View view, int type) {
-        AdLog.info("CSJ Feed onAdClicked");
+        AdLog.log("CSJ Feed onAdClicked");
         if (null != loadListener.listener) loadListener.listener.onClick(loadListener.provider.getAdType());
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        AdLog.info("CSJ Feed onAdShow");
+        AdLog.log("CSJ Feed onAdShow");
         // The wrapper is created without the ad object.
         if (null != loadListener.listener) loadListener.listener.onShow(loadListener.provider.getAdType(), new FeedAdWrapper());
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        AdLog.info("CSJ Feed onRenderFail");
+        AdLog.log("CSJ Feed onRenderFail");
         if (null != loadListener.listener) loadListener.listener.onError(new AdError(code, "渲染失败"));
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        AdLog.info("CSJ Feed onRenderSuccess");
+        AdLog.log("CSJ Feed onRenderSuccess");
         try {
             // The rendered view replaces any previous feed view. Unlike banners, render success
             // does not call onShow; that comes only from onAdShow.
@@ -53,7 +53,7 @@ class FeedInteractionListener implements TTNativeExpressAd.AdInteractionListener
 
     @Override
     public void onAdDismiss() {
-        AdLog.info("CSJ Feed onAdDismiss");
+        AdLog.log("CSJ Feed onAdDismiss");
         if (null != loadListener.listener) loadListener.listener.onClose(loadListener.provider.getAdType());
     }
 }

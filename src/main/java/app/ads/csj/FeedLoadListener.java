@@ -2,12 +2,12 @@ package app.ads.csj;
 
 import android.widget.FrameLayout;
 
-import app.ads.core.base.AdError;
-import app.ads.core.base.ErrorMapper;
-import app.ads.core.listener.FeedListener;
-import app.ads.core.load.callback.AdCallback;
-import app.ads.core.util.AdLog;
-import app.ads.core.util.AdSettings;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -32,7 +32,7 @@ class FeedLoadListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int code, String message) {
-        AdLog.info("CSJ Feed onError:" + code + " message:" + message);
+        AdLog.log("CSJ Feed onError:" + code + " message:" + message);
         // Debug mode skips ErrorMapper. If a callback is present every error falls back; otherwise
         // the raw code is reported.
         if (AdSettings.isDebugMode()) {

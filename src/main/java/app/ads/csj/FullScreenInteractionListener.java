@@ -1,7 +1,7 @@
 package app.ads.csj;
 
-import app.ads.core.util.AdLog;
-import app.ads.core.wrapper.csj.InterstitialAdWrapper;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.wrapper.InterstitialAdWrapper;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
@@ -19,29 +19,29 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
 
     @Override
     public void onAdVideoBarClick() {
-        AdLog.info("CSJ Interstitial onAdClicked");
+        AdLog.log("CSJ Interstitial onAdClicked");
         if (null != loadListener.listener) loadListener.listener.onClick(loadListener.provider.getAdType());
     }
 
     @Override
     public void onAdShow() {
-        AdLog.info("CSJ Interstitial onAdShow");
+        AdLog.log("CSJ Interstitial onAdShow");
         if (null != loadListener.listener) loadListener.listener.onShow(loadListener.provider.getAdType(), new InterstitialAdWrapper(ad));
     }
 
     @Override
     public void onAdClose() {
-        AdLog.info("CSJ Interstitial onAdDismiss");
+        AdLog.log("CSJ Interstitial onAdDismiss");
         if (null != loadListener.listener) loadListener.listener.onClose(loadListener.provider.getAdType());
     }
 
     @Override
     public void onVideoComplete() {
-        AdLog.info("CSJ Interstitial onVideoComplete");
+        AdLog.log("CSJ Interstitial onVideoComplete");
     }
 
     @Override
     public void onSkippedVideo() {
-        AdLog.info("CSJ Interstitial onSkippedVideo");
+        AdLog.log("CSJ Interstitial onSkippedVideo");
     }
 }

@@ -2,12 +2,12 @@ package app.ads.csj;
 
 import android.app.Activity;
 
-import app.ads.core.base.AdError;
-import app.ads.core.base.ErrorMapper;
-import app.ads.core.listener.InterstitialListener;
-import app.ads.core.load.callback.AdCallback;
-import app.ads.core.util.AdLog;
-import app.ads.core.util.AdSettings;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -31,7 +31,7 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onError(int code, String message) {
-        AdLog.info("CSJ Interstitial onError:" + code + " message:" + message);
+        AdLog.log("CSJ Interstitial onError:" + code + " message:" + message);
         // Debug mode skips ErrorMapper. If a callback is present every error falls back; otherwise
         // the raw code is reported.
         if (AdSettings.isDebugMode()) {
@@ -62,17 +62,17 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        AdLog.info("CSJ Interstitial onFullScreenVideoAdLoad");
+        AdLog.log("CSJ Interstitial onFullScreenVideoAdLoad");
     }
 
     @Override
     public void onFullScreenVideoCached() {
-        AdLog.info("CSJ Interstitial onFullScreenVideoCached");
+        AdLog.log("CSJ Interstitial onFullScreenVideoCached");
     }
 
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        AdLog.info("CSJ Interstitial onFullScreenVideoCached Object");
+        AdLog.log("CSJ Interstitial onFullScreenVideoCached Object");
         if (ad != null) {
             // The listener is set before showing so onAdShow and onAdClose are not missed. The ad
             // is shown in the GAME_GIFT_BONUS scene with no scene description, and a null ad is

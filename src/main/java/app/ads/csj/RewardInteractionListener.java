@@ -1,7 +1,7 @@
 package app.ads.csj;
 
-import app.ads.core.base.AdError;
-import app.ads.core.util.AdLog;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.util.AdLog;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -17,7 +17,7 @@ class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionLi
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int amount, String name, int code, String errorMsg) {
-        AdLog.info("CSJ Video onRewardVerify");
+        AdLog.log("CSJ Video onRewardVerify");
         // Only the verify flag and the request's userId are passed on. amount, name, code and
         // errorMsg are dropped.
         if (null != loadListener.listener) loadListener.listener.onReward(rewardVerify, loadListener.userId);
@@ -25,37 +25,37 @@ class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionLi
 
     @Override
     public void onVideoError() {
-        AdLog.info("CSJ Video onVideoError");
+        AdLog.log("CSJ Video onVideoError");
         // A playback failure goes straight to the listener, never to the fallback callback.
         if (null != loadListener.listener) loadListener.listener.onError(new AdError(18004, "视频播放错误"));
     }
 
     @Override
     public void onAdClose() {
-        AdLog.info("CSJ Video onAdClose");
+        AdLog.log("CSJ Video onAdClose");
         if (null != loadListener.listener) loadListener.listener.onClose(loadListener.provider.getAdType());
     }
 
     @Override
     public void onAdShow() {
-        AdLog.info("CSJ Video onAdShow");
+        AdLog.log("CSJ Video onAdShow");
         if (null != loadListener.listener) loadListener.listener.onShow(loadListener.provider.getAdType());
     }
 
     @Override
     public void onAdVideoBarClick() {
-        AdLog.info("CSJ Video onAdVideoBarClick");
+        AdLog.log("CSJ Video onAdVideoBarClick");
         if (null != loadListener.listener) loadListener.listener.onClick(loadListener.provider.getAdType());
     }
 
     @Override
     public void onVideoComplete() {
-        AdLog.info("CSJ Video onVideoComplete");
+        AdLog.log("CSJ Video onVideoComplete");
 
     }
 
     @Override
     public void onSkippedVideo() {
-        AdLog.info("CSJ Video onSkippedVideo");
+        AdLog.log("CSJ Video onSkippedVideo");
     }
 }

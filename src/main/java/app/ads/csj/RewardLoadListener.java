@@ -2,12 +2,12 @@ package app.ads.csj;
 
 import android.app.Activity;
 
-import app.ads.core.base.AdError;
-import app.ads.core.base.ErrorMapper;
-import app.ads.core.listener.RewardListener;
-import app.ads.core.load.callback.AdCallback;
-import app.ads.core.util.AdLog;
-import app.ads.core.util.AdSettings;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -34,7 +34,7 @@ class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onError(int code, String message) {
-        AdLog.info("CSJ Video onError:" + code + " message:" + message);
+        AdLog.log("CSJ Video onError:" + code + " message:" + message);
         // Debug mode skips ErrorMapper. If a callback is present every error falls back; otherwise
         // the raw code is reported.
         if (AdSettings.isDebugMode()) {
@@ -65,7 +65,7 @@ class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-        AdLog.info("CSJ Video onRewardVideoAdLoad");
+        AdLog.log("CSJ Video onRewardVideoAdLoad");
         // Stored on the shared provider field, so a later load can replace it before this one is
         // shown. The interaction listener is attached before any show.
         provider.rewardVideoAd = ad;
@@ -86,7 +86,7 @@ class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onRewardVideoCached() {
-        AdLog.info("CSJ Video onRewardVideoCached");
+        AdLog.log("CSJ Video onRewardVideoCached");
         if (provider.rewardVideoAd != null) {
             try {
                 // runOnUiThread runs the action at once when already on the UI thread, so this
@@ -100,7 +100,7 @@ class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
-        AdLog.info("CSJ Video onRewardVideoCached Object");
+        AdLog.log("CSJ Video onRewardVideoCached Object");
         // This checks the provider's field, not the ad argument.
         if (provider.rewardVideoAd != null) {
             try {

@@ -2,7 +2,7 @@ package app.ads.csj;
 
 import android.view.View;
 
-import app.ads.core.util.AdLog;
+import com.ads.sdk.util.AdLog;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
@@ -19,25 +19,25 @@ class SplashInteractionListener implements TTSplashAd.AdInteractionListener {
 
     @Override
     public void onAdClicked(View view, int type) {
-        AdLog.info("CSJ Full onAdClicked");
+        AdLog.log("CSJ Full onAdClicked");
         if (null != loadListener.listener) loadListener.listener.onClick(loadListener.provider.getAdType());
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        AdLog.info("CSJ Full onAdShow");
+        AdLog.log("CSJ Full onAdShow");
         if (null != loadListener.listener) loadListener.listener.onShow(loadListener.provider.getAdType());
     }
 
     @Override
     public void onAdSkip() {
-        AdLog.info("CSJ Full onAdSkip");
+        AdLog.log("CSJ Full onAdSkip");
         if (null != loadListener.listener) loadListener.listener.onSkip();
     }
 
     @Override
     public void onAdTimeOver() {
-        AdLog.info("CSJ Full onAdTimeOver");
+        AdLog.log("CSJ Full onAdTimeOver");
         // A skip reports only onSkip, while the countdown running out reports onClose.
         if (null != loadListener.listener) loadListener.listener.onClose(loadListener.provider.getAdType());
     }

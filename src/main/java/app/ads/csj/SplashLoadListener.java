@@ -3,12 +3,12 @@ package app.ads.csj;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads.core.base.AdError;
-import app.ads.core.base.ErrorMapper;
-import app.ads.core.listener.SplashCallback;
-import app.ads.core.load.callback.AdCallback;
-import app.ads.core.util.AdLog;
-import app.ads.core.util.AdSettings;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.listener.SplashCallback;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -32,7 +32,7 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, String message) {
-        AdLog.info("CSJ Full onError:" + code + " message:" + message);
+        AdLog.log("CSJ Full onError:" + code + " message:" + message);
         // Debug mode skips ErrorMapper. If a callback is present every error falls back; otherwise
         // the raw code is reported.
         if (AdSettings.isDebugMode()) {
@@ -66,7 +66,7 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onSplashAdLoad(TTSplashAd ad) {
-        AdLog.info("CSJ Full onSplashAdLoad");
+        AdLog.log("CSJ Full onSplashAdLoad");
         // A null ad returns silently; neither the listener nor the callback is told.
         if (ad == null) {
             return;
@@ -83,7 +83,7 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onTimeout() {
-        AdLog.info("CSJ Full onTimeout");
+        AdLog.log("CSJ Full onTimeout");
         // A timeout goes to the listener only; the fallback callback is not invoked.
         if (null != listener) listener.onTimeout();
     }
