@@ -127,7 +127,7 @@ public class SdkInitializer {
                     return;
                 }
 
-                GdtAdProvider.getInstance().initialize(application, initParams, debug);
+                GdtAdProvider.getInstance().initSdk(application, initParams, debug);
 
                 AdLog.info("Platform YLH init Success");
             }
