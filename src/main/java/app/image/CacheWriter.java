@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.image.cache.disk.DiskCache;
-import app.image.cache.disk.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.IOException;
 import java.io.InputStream;

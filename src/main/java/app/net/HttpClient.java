@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.ads.manager.ErrorMessage;
 import app.sdk.callback.LoadCallback;
 import app.sdk.util.SdkUtils;
-import app.stats.report.TaskRunner;
+import ads.core.TaskExecutor;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -35,7 +35,7 @@ public class HttpClient {
     public final Handler handler = new Handler();
 
     public void postMap(final String url, final Map<String, Object> map, final LoadCallback callback) {
-        TaskRunner.getInstance().executor.execute(() -> postMapBody(map, url, callback));
+        TaskExecutor.getInstance().execute(() -> postMapBody(map, url, callback));
     }
 
     private void postMapBody(Map map, String url, LoadCallback callback) {
@@ -58,7 +58,7 @@ public class HttpClient {
 
     public void postJson(final String url, final String body, LoadCallback callback) {
         SdkUtils.logInfo("===》" + "http://api.adserver.example/boot/sdk/advertising/" + url);
-        TaskRunner.getInstance().executor.execute(() -> postSync(url, body, callback));
+        TaskExecutor.getInstance().execute(() -> postSync(url, body, callback));
     }
 
     private void postSync(String url, String body, LoadCallback callback) {
@@ -110,7 +110,7 @@ public class HttpClient {
     public void download(String url, String file, DownloadListener listener) {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + file;
         SdkUtils.logInfo("下载：" + url + " - " + path);
-        TaskRunner.getInstance().executor.execute(() -> downloadFile(url, path, listener));
+        TaskExecutor.getInstance().execute(() -> downloadFile(url, path, listener));
     }
 
     public interface DownloadListener {

@@ -6,7 +6,7 @@ import app.ads.core.data.bean.FullScreenResponse;
 import app.ads.core.data.bean.RewardAdData;
 import app.ads.core.AdConfig;
 import app.ads.manager.ErrorMessage;
-import app.ads.manager.listener.AdEventListener2;
+import app.ads.manager.listener.PopupAdListener;
 import app.ads.manager.listener.AdProgressListener;
 import app.ads.manager.listener.FnFullListener;
 import app.ads.manager.listener.InitListener;
@@ -91,7 +91,7 @@ public class SdkUtils {
             data.tablePlaque = jsonObject.optInt("tablePlaque");
         } catch (Exception e) {
             if (initListener != null) {
-                initListener.onError(new ErrorMessage(1007, "init json error"));
+                initListener.onFail(new ErrorMessage(1007, "init json error"));
             }
         }
         return data;
@@ -147,7 +147,7 @@ public class SdkUtils {
                     String appBrief = downloadAppsObj.optString("appBrief");
                     String appURL = downloadAppsObj.optString("appURL");
                     downloadAppInfo.appName = appName;
-                    downloadAppInfo.appPackName = appPackName;
+                    downloadAppInfo.packageName = appPackName;
 
                 }
 
@@ -161,9 +161,9 @@ public class SdkUtils {
                 int isOpenDpH5 = dataObj.optInt("isOpenDpH5");
                 int isCloseGuide = dataObj.optInt("isCloseGuide");
 
-                adMaterial.downloadApp = downloadAppInfo;
-                adMaterial.pictureUrls = pictureUrls;
-                adMaterial.countdownTime = countdownTime;
+                adMaterial.appInfo = downloadAppInfo;
+                adMaterial.imageUrls = pictureUrls;
+                adMaterial.countdown = countdownTime;
                 adMaterial.actionType = actionType;
                 adMaterial.h5Url = h5Url;
                 adMaterial.isOpenDpH5 = isOpenDpH5;
@@ -176,15 +176,15 @@ public class SdkUtils {
                 // they match literally. Coordinate macros are always filled with -999 here.
                 // Neither event macro contains the other, so the order of calls does not change
                 // the result. A missing deepLink is an empty string and stays empty.
-                adMaterial.deepLink = deepLink.replaceAll(DOWN_Y, "-999")
+                adMaterial.targetUrl = deepLink.replaceAll(DOWN_Y, "-999")
                                               .replaceAll(DOWN_X, "-999")
                                               .replaceAll(UP_X, "-999")
                                               .replaceAll(UP_Y, "-999")
                                               .replaceAll(MS_EVENT_SEC, eventSec)
                                               .replaceAll(MS_EVENT_MSEC, eventMSec);
-                adMaterial.flyerLogo = flyerLOGO;
-                adMaterial.type = type;
-                adMaterial.uuid = uuid;
+                adMaterial.iconUrl = flyerLOGO;
+                adMaterial.trackingTag = type;
+                adMaterial.trackingId = uuid;
             }
             // Assigned even when "data" is absent, so a successful parse never leaves data.data
             // null.
@@ -245,8 +245,8 @@ public class SdkUtils {
                     String appURL = downloadAppsObj.optString("appURL");
                     downloadInfo.appIcon = appIcon;
                     downloadInfo.appName = appName;
-                    downloadInfo.appPackName = appPackName;
-                    downloadInfo.appBrief = appBrief;
+                    downloadInfo.packageName = appPackName;
+                    downloadInfo.description = appBrief;
                 }
 
                 String flyerLOGO = dataObj.optString("flyerLOGO");
@@ -262,9 +262,9 @@ public class SdkUtils {
                 adBean.isPlayClick = isPlayClick;
                 adBean.isAutoRouse = isAutoRouse;
 
-                adBean.downloadInfo = downloadInfo;
-                adBean.countdownTime = countdownTime;
-                adBean.videoUrl = videoUrl;
+                adBean.appInfo = downloadInfo;
+                adBean.countdown = countdownTime;
+                adBean.materialUrl = videoUrl;
                 adBean.videoTime = videoTime;
                 adBean.videoPicture = videoPicture;
                 adBean.actionType = actionType;
@@ -273,15 +273,15 @@ public class SdkUtils {
 
                 String eventSec = String.valueOf(System.currentTimeMillis() / 1000);
                 String eventMSec = String.valueOf(System.currentTimeMillis());
-                adBean.deepLink = deepLink.replaceAll(DOWN_Y, "-999")
+                adBean.targetUrl = deepLink.replaceAll(DOWN_Y, "-999")
                                    .replaceAll(DOWN_X, "-999")
                                    .replaceAll(UP_X, "-999")
                                    .replaceAll(UP_Y, "-999")
                                    .replaceAll(MS_EVENT_SEC, eventSec)
                                    .replaceAll(MS_EVENT_MSEC, eventMSec);
-                adBean.flyerLogo = flyerLOGO;
-                adBean.type = type;
-                adBean.uuid = uuid;
+                adBean.iconUrl = flyerLOGO;
+                adBean.trackingTag = type;
+                adBean.trackingId = uuid;
             }
             data.data = adBean;
         } catch (Exception e) {
@@ -295,7 +295,7 @@ public class SdkUtils {
     /**
      * 解析插屏数据
      */
-    public static AdInfo parseInterstitial(String info, AdEventListener2 adEventListener) {
+    public static AdInfo parseInterstitial(String info, PopupAdListener adEventListener) {
         // Same contract as parseFullScreen, reported as "interstitial json error".
         AdInfo data = new AdInfo();
         try {
@@ -336,9 +336,9 @@ public class SdkUtils {
                     String appPackName = downloadAppsObj.optString("appPackName");
                     String appBrief = downloadAppsObj.optString("appBrief");
                     String appURL = downloadAppsObj.optString("appURL");
-                    downloadInfo.appName = appName;
-                    downloadInfo.appPackName = appPackName;
-                    downloadInfo.appBrief = appBrief;
+                    downloadInfo.name = appName;
+                    downloadInfo.packageName = appPackName;
+                    downloadInfo.description = appBrief;
                 }
 
                 String flyerLOGO = dataObj.optString("flyerLOGO");
@@ -351,24 +351,24 @@ public class SdkUtils {
                 int isOpenDpH5 = dataObj.optInt("isOpenDpH5");
                 int isCloseGuide = dataObj.optInt("isCloseGuide");
 
-                adMaterial.downloadInfo = downloadInfo;
-                adMaterial.pictureUrls = pictureUrls;
-                adMaterial.countdownTime = countdownTime;
+                adMaterial.appInfo = downloadInfo;
+                adMaterial.imageUrls = pictureUrls;
+                adMaterial.countdown = countdownTime;
                 adMaterial.actionType = actionType;
                 adMaterial.h5Url = h5Url;
                 adMaterial.isOpenDpH5 = isOpenDpH5;
-                adMaterial.isCloseGuide = isCloseGuide;
+                adMaterial.hideHint = isCloseGuide;
 
                 String eventSec = String.valueOf(System.currentTimeMillis() / 1000);
                 String eventMSec = String.valueOf(System.currentTimeMillis());
-                adMaterial.deepLink = deepLink.replaceAll(DOWN_Y, "-999")
+                adMaterial.targetUrl = deepLink.replaceAll(DOWN_Y, "-999")
                                               .replaceAll(DOWN_X, "-999")
                                               .replaceAll(UP_X, "-999")
                                               .replaceAll(UP_Y, "-999")
                                               .replaceAll(MS_EVENT_SEC, eventSec)
                                               .replaceAll(MS_EVENT_MSEC, eventMSec);
-                adMaterial.type = type;
-                adMaterial.uuid = uuid;
+                adMaterial.trackingTag = type;
+                adMaterial.trackingId = uuid;
             }
             data.data = adMaterial;
         } catch (Exception e) {
@@ -457,9 +457,8 @@ public class SdkUtils {
                 if (ImageLoader.instance == null) {
                     ImageLoader.ContextHolder holder = new ImageLoader.ContextHolder(act);
                     Context context = holder.context;
-                    // This is one eighth of maxMemory. The long is cast to int before dividing, so
-                    // 268435456 gives 33554432.
-                    int cacheSize = (int) Runtime.getRuntime().maxMemory() / 8;
+                    // This is one eighth of maxMemory, so 268435456 gives 33554432.
+                    int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
                     BitmapLruCache cache = new BitmapLruCache(holder, cacheSize);
                     ImageLoader.instance = new ImageLoader(
                             context,
