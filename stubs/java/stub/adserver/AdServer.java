@@ -7,10 +7,8 @@ package stub.adserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -18,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
@@ -105,8 +104,8 @@ public class AdServer {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        byte[] body = readAll(exchange.getRequestBody());
-        requests.add(new Request(method, path, new String(body, StandardCharsets.UTF_8)));
+        Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
+        requests.add(new Request(method, path, body.hasNext() ? body.next() : ""));
         File file = null;
         if ("POST".equals(method) && path.contains("/advertising/")) {
             file = new File(root, path.substring(path.lastIndexOf('/') + 1) + ".json");
@@ -123,15 +122,5 @@ public class AdServer {
         try (OutputStream output = exchange.getResponseBody()) {
             output.write(answer);
         }
-    }
-
-    private static byte[] readAll(InputStream input) throws IOException {
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buffer = new byte[2048];
-        int read;
-        while ((read = input.read(buffer)) != -1) {
-            output.write(buffer, 0, read);
-        }
-        return output.toByteArray();
     }
 }
