@@ -6,22 +6,22 @@ import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.adsdk.mediation.config.AdConfig;
-import com.adsdk.mediation.core.AdError2;
-import com.adsdk.mediation.core.AdPlatform;
-import com.adsdk.mediation.core.ErrorMapper3;
-import com.adsdk.mediation.core.SdkState;
-import com.adsdk.mediation.listener.BannerListener;
-import com.adsdk.mediation.listener.FeedListener;
-import com.adsdk.mediation.listener.InterstitialListener;
-import com.adsdk.mediation.listener.RewardListener;
-import com.adsdk.mediation.listener.SplashCallback;
-import com.adsdk.mediation.load.callback.AdCallback;
-import com.adsdk.mediation.util.AdLog;
-import com.adsdk.mediation.util.AdSettings;
-import com.adsdk.mediation.wrapper.qys.BannerAdWrapper;
-import com.adsdk.mediation.wrapper.qys.FeedAdWrapper;
-import com.adsdk.mediation.wrapper.qys.InterstitialAdWrapper;
+import com.ads.sdk.model.AdConfig;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.AdPlatform;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.base.GlobalConfig;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.listener.SplashCallback;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
+import com.ads.sdk.wrapper.BannerAdWrapper;
+import com.ads.sdk.wrapper.FeedAdWrapper;
+import com.ads.sdk.wrapper.InterstitialAdWrapper;
 
 import com.quys.libs.QYSdk;
 import com.quys.libs.bean.QYAdConfig;
@@ -56,6 +56,8 @@ public class QysAdapter extends AdPlatform {
     private QYNativeAd nativeAd;
     private QYBannerAd bannerAd;
     private QYInterstitialAd interstitialAd;
+    // the QYS SDK's default banner size
+    private final int bannerSize = 0;
 
 
     private QysAdapter() {
@@ -79,13 +81,13 @@ public class QysAdapter extends AdPlatform {
 
     /**
      * Loads a rewarded video and shows it as soon as it loads. The ad is placed with
-     * config.rewardVideoId. The placementId parameter is only echoed back in onReward.
+     * config.rewardIds. The placementId parameter is only echoed back in onReward.
      */
     @Override
     protected void loadRewardVideo(Activity activity, String placementId, RewardListener rewardListener, AdCallback callback) {
         AdLog.log("Qys rewardVideo Start");
         // The field is assigned before loadAd() runs, so onAdSuccess can reach the ad through it.
-        rewardVideoAd = new QYRewardVideoAd(activity, AdSettings.getPlacementId(config.rewardVideoId), new QYRewardVideoListener() {
+        rewardVideoAd = new QYRewardVideoAd(activity, AdSettings.pickId(config.rewardIds), new QYRewardVideoListener() {
 
             @Override
             public void onAdSuccess() {
@@ -105,29 +107,29 @@ public class QysAdapter extends AdPlatform {
             @Override
             public void onAdError(int code, String message) {
                 AdLog.log("Qys rewardVideo onAdError:" + code + ":" + message);
-                // In direct mode, a non-null callback takes the failure and the listener is not
+                // In debug mode, a non-null callback takes the failure and the listener is not
                 // told. Without a callback, the listener gets the raw code, and it is not
                 // null-checked here.
-                if (AdSettings.isDirectCallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        rewardListener.onAdError(new AdError2(code));
+                        rewardListener.onError(new AdError(code));
                     }
                 } else {
                     // 1：直接通知监听；0：有 callback 时交给 callback
-                    AdError2 adError2 = ErrorMapper3.map(code);
+                    AdError adError2 = ErrorMapper.map(code);
                     // A mapped type other than 1 or 0 notifies neither the listener nor the
                     // callback.
                     if (adError2.type == 1) {
                         if (rewardListener != null) {
-                            rewardListener.onAdError(new AdError2(code, adError2.message));
+                            rewardListener.onError(new AdError(code, adError2.message));
                         }
                     } else if (adError2.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            rewardListener.onAdError(new AdError2(code, adError2.message));
+                            rewardListener.onError(new AdError(code, adError2.message));
                         }
                     }
                 }
@@ -149,7 +151,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClick() {
                 AdLog.log("Qys rewardVideo onAdClick");
                 if (rewardListener != null) {
-                    rewardListener.onAdClick(getAdType());
+                    rewardListener.onClick(getAdType());
                 }
             }
 
@@ -157,7 +159,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClose() {
                 AdLog.log("Qys rewardVideo onAdClose");
                 if (rewardListener != null) {
-                    rewardListener.onAdClose(getAdType());
+                    rewardListener.onClose(getAdType());
                 }
             }
 
@@ -165,7 +167,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdReady() {
                 AdLog.log("Qys rewardVideo onAdReady");
                 if (rewardListener != null) {
-                    rewardListener.onAdReady(getAdType());
+                    rewardListener.onShow(getAdType());
                 }
             }
 
@@ -192,12 +194,12 @@ public class QysAdapter extends AdPlatform {
         // The OAID is handed to the SDK only on API level 29 and above. Below that the SDK gets
         // none from here.
         if (Build.VERSION.SDK_INT >= 29) {
-            QYSdk.setOaid(SdkState.oaid);
+            QYSdk.setOaid(GlobalConfig.oaid);
 
         }
         // The flag is set only after QYSdk.init returns, so anything that checks it sees a started
         // SDK.
-        SdkState.sdkInitialized = true;
+        GlobalConfig.qysInitialized = true;
     }
 
 
@@ -205,9 +207,9 @@ public class QysAdapter extends AdPlatform {
      * Loads a native feed ad into adLayout. The same error routing as the rewarded video applies.
      */
     @Override
-    protected void loadNativeFeed(Activity activity, FrameLayout adLayout, int width, int height, FeedListener feedListener, AdCallback callback) {
+    protected void loadFeed(Activity activity, FrameLayout adLayout, int width, int height, FeedListener feedListener, AdCallback callback) {
         AdLog.log("Qys feed start");
-        nativeAd = new QYNativeAd(activity, AdSettings.getPlacementId(config.nativeId), new QYNativeListener() {
+        nativeAd = new QYNativeAd(activity, AdSettings.pickId(config.feedIds), new QYNativeListener() {
 
             @Override
             public void onAdSuccess() {
@@ -236,23 +238,23 @@ public class QysAdapter extends AdPlatform {
             @Override
             public void onAdError(int code, String message) {
                 AdLog.log("Qys feed onAdError：" + code + ":" + message);
-                if (AdSettings.isDirectCallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        feedListener.onAdError(new AdError2(code));
+                        feedListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError2 adError2 = ErrorMapper3.map(code);
+                    AdError adError2 = ErrorMapper.map(code);
                     if (adError2.type == 1) {
                         if (feedListener != null) {
-                            feedListener.onAdError(new AdError2(code, adError2.message));
+                            feedListener.onError(new AdError(code, adError2.message));
                         }
                     } else if (adError2.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            feedListener.onAdError(new AdError2(code, adError2.message));
+                            feedListener.onError(new AdError(code, adError2.message));
                         }
                     }
                 }
@@ -266,7 +268,7 @@ public class QysAdapter extends AdPlatform {
                 if (feedListener != null) {
                     // The wrapper takes the current nativeAd field, which is the latest feed ad
                     // created by this adapter.
-                    feedListener.onFeedReady(getAdType(), new FeedAdWrapper(nativeAd));
+                    feedListener.onShow(getAdType(), new FeedAdWrapper(nativeAd));
                 }
             }
 
@@ -274,7 +276,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClick() {
                 AdLog.log("Qys feed onAdClick");
                 if (feedListener != null) {
-                    feedListener.onAdClick(getAdType());
+                    feedListener.onClick(getAdType());
                 }
             }
 
@@ -282,7 +284,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClose() {
                 AdLog.log("Qys feed onAdClose");
                 if (feedListener != null) {
-                    feedListener.onAdClose(getAdType());
+                    feedListener.onClose(getAdType());
                 }
                 // Closing the ad also empties the layout, after the listener has been told.
                 if (adLayout != null) {
@@ -317,13 +319,13 @@ public class QysAdapter extends AdPlatform {
         // The splash ad is created but not kept in a field. Its events reach the caller only
         // through this anonymous listener.
         AdLog.log("Qys Full Start");
-        new QYSplashAd(activity, adContainer, AdSettings.getPlacementId(config.splashId), new QYSplashListener() {
+        new QYSplashAd(activity, adContainer, AdSettings.pickId(config.splashIds), new QYSplashListener() {
 
             @Override
             public void onAdReady() {
                 AdLog.log("Qys Full onAdReady");
                 if (splashListener != null) {
-                    splashListener.onAdReady(getAdType());
+                    splashListener.onShow(getAdType());
                 }
             }
 
@@ -331,30 +333,30 @@ public class QysAdapter extends AdPlatform {
             public void onAdDismissed() {
                 AdLog.log("Qys Full onAdDismissed");
                 if (splashListener != null) {
-                    splashListener.onAdClose(getAdType());
+                    splashListener.onClose(getAdType());
                 }
             }
 
             @Override
             public void onAdError(int code, String message) {
                 AdLog.log("Qys Full onAdError:" + code + ":" + message);
-                if (AdSettings.isDirectCallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        splashListener.onAdError(new AdError2(code));
+                        splashListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError2 adError2 = ErrorMapper3.map(code);
+                    AdError adError2 = ErrorMapper.map(code);
                     if (adError2.type == 1) {
                         if (splashListener != null) {
-                            splashListener.onAdError(new AdError2(code, adError2.message));
+                            splashListener.onError(new AdError(code, adError2.message));
                         }
                     } else if (adError2.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            splashListener.onAdError(new AdError2(code, adError2.message));
+                            splashListener.onError(new AdError(code, adError2.message));
                         }
                     }
                 }
@@ -366,7 +368,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClick() {
                 AdLog.log("Qys Full onAdClick");
                 if (splashListener != null) {
-                    splashListener.onAdClick(getAdType());
+                    splashListener.onClick(getAdType());
                 }
             }
         });
@@ -379,7 +381,7 @@ public class QysAdapter extends AdPlatform {
     @Override
     protected void loadInterstitial(Activity activity, InterstitialListener interstitialListener, AdCallback callback) {
         AdLog.log("Qys interstitial Start");
-        interstitialAd = new QYInterstitialAd(activity, AdSettings.getPlacementId(config.interstitialId), new QYInterstitialListener() {
+        interstitialAd = new QYInterstitialAd(activity, AdSettings.pickId(config.interstitialIds), new QYInterstitialListener() {
             /**
              * 直接调用展示方法
              */
@@ -403,30 +405,30 @@ public class QysAdapter extends AdPlatform {
                 if (interstitialListener != null) {
                     // Readiness is reported with a wrapper around the current interstitialAd
                     // field.
-                    interstitialListener.onInterstitialReady(getAdType(), new InterstitialAdWrapper(interstitialAd));
+                    interstitialListener.onShow(getAdType(), new InterstitialAdWrapper(interstitialAd));
                 }
             }
 
             @Override
             public void onAdError(int code, String message) {
                 AdLog.log("Qys interstitial onAdError:" + code + ":" + message);
-                if (AdSettings.isDirectCallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        interstitialListener.onAdError(new AdError2(code));
+                        interstitialListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError2 adError2 = ErrorMapper3.map(code);
+                    AdError adError2 = ErrorMapper.map(code);
                     if (adError2.type == 1) {
                         if (interstitialListener != null) {
-                            interstitialListener.onAdError(new AdError2(code, adError2.message));
+                            interstitialListener.onError(new AdError(code, adError2.message));
                         }
                     } else if (adError2.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            interstitialListener.onAdError(new AdError2(code, adError2.message));
+                            interstitialListener.onError(new AdError(code, adError2.message));
                         }
                     }
                 }
@@ -438,7 +440,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClick() {
                 AdLog.log("Qys interstitial onAdClick");
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClick(getAdType());
+                    interstitialListener.onClick(getAdType());
                 }
             }
 
@@ -447,7 +449,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClose() {
                 AdLog.log("Qys interstitial onAdClose");
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClose(getAdType());
+                    interstitialListener.onClose(getAdType());
                 }
             }
 
@@ -458,7 +460,7 @@ public class QysAdapter extends AdPlatform {
 
     /**
      * Loads a banner from the first configured banner id. The id is used as is, not passed through
-     * AdSettings.getPlacementId like the other formats.
+     * AdSettings.pickId like the other formats.
      */
     @Override
     protected void loadBanner(Activity activity, FrameLayout adLayout, int width, BannerListener bannerListener,
@@ -469,7 +471,7 @@ public class QysAdapter extends AdPlatform {
         // listener, this failure is silent.
         if (bannerPlacementIds == null || bannerPlacementIds.size() == 0) {
             if (bannerListener != null) {
-                bannerListener.onAdError(new AdError2(67890, "不支持广告位"));
+                bannerListener.onError(new AdError(67890, "不支持广告位"));
             }
             return;
         }
@@ -500,23 +502,23 @@ public class QysAdapter extends AdPlatform {
             @Override
             public void onAdError(int code, String message) {
                 AdLog.log("Qys Banner onAdError:" + code + "：" + message);
-                if (AdSettings.isDirectCallback()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        bannerListener.onAdError(new AdError2(code));
+                        bannerListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError2 adError2 = ErrorMapper3.map(code);
+                    AdError adError2 = ErrorMapper.map(code);
                     if (adError2.type == 1) {
                         if (bannerListener != null) {
-                            bannerListener.onAdError(new AdError2(code, adError2.message));
+                            bannerListener.onError(new AdError(code, adError2.message));
                         }
                     } else if (adError2.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            bannerListener.onAdError(new AdError2(code, adError2.message));
+                            bannerListener.onError(new AdError(code, adError2.message));
                         }
                     }
                 }
@@ -527,7 +529,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdReady() {
                 AdLog.log("Qys Banner onAdReady");
                 if (bannerListener != null) {
-                    bannerListener.onBannerReady(getAdType(), new BannerAdWrapper(bannerAd));
+                    bannerListener.onShow(getAdType(), new BannerAdWrapper(bannerAd));
                 }
             }
 
@@ -535,7 +537,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClick() {
                 AdLog.log("Qys Banner onAdClick");
                 if (bannerListener != null) {
-                    bannerListener.onAdClick(getAdType());
+                    bannerListener.onClick(getAdType());
                 }
             }
 
@@ -543,7 +545,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdClose() {
                 AdLog.log("Qys Banner onAdClose");
                 if (bannerListener != null) {
-                    bannerListener.onAdClose(getAdType());
+                    bannerListener.onClose(getAdType());
                 }
             }
 

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
-import app.ad.sdk.listener.BannerListener;
-import app.ad.sdk.listener.FeedListener;
-import app.ad.sdk.listener.InterstitialListener;
-import app.ad.sdk.listener.RewardListener;
-import app.ad.sdk.listener.SplashCallback;
-import app.ad.sdk.core.AdError;
-import app.ad.sdk.core.AdErrorMapper;
-import app.ad.sdk.core.AdPlatform;
-import app.ad.sdk.core.AdRuntime;
-import app.ad.sdk.config.AdConfig;
-import app.ad.sdk.loader.callback.AdCallback;
-import app.ad.sdk.view.banner.BannerAdWrapper;
-import app.ad.sdk.util.AdLog;
-import app.ad.sdk.util.AdSettings;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.listener.SplashCallback;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.base.AdPlatform;
+import com.ads.sdk.base.GlobalConfig;
+import com.ads.sdk.model.AdConfig;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.wrapper.BannerAdWrapper;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.shu.priory.IFLYBannerAd;
 import com.shu.priory.b_2;
@@ -41,33 +41,33 @@ public class XunfeiAdapter extends AdPlatform {
      * gets no result.
      */
     @Override
-    protected void showRewardVideo(Activity context, String placementId, RewardListener rewardListener, AdCallback fallback) {
+    protected void loadRewardVideo(Activity context, String placementId, RewardListener rewardListener, AdCallback fallback) {
         AdLog.log("XF RewardVideo Not Support");
     }
 
     @Override
-    public void init(Application application, AdConfig.AdInitParams p, boolean debug){
-        super.init(application, p, debug);
-        // The process name is passed before a_2.a(application). AdRuntime.initialized is set only
-        // after super.init and both of these calls return.
+    public void initSdk(Application application, AdConfig.AdInitParams p, boolean debug){
+        super.initSdk(application, p, debug);
+        // The process name is passed before a_2.a(application). GlobalConfig.xfInitialized is set
+        // only after super.initSdk and both of these calls return.
         com.shu.priory.a_2.b("main_process_name",p.processName);
         com.shu.priory.a_2.a(application);
-        AdRuntime.initialized = true;
+        GlobalConfig.xfInitialized = true;
     }
 
     @Override
-    protected void showFeed(Activity context, FrameLayout container, int width, int height, FeedListener feedListener, AdCallback fallback) {
+    protected void loadFeed(Activity context, FrameLayout container, int width, int height, FeedListener feedListener, AdCallback fallback) {
         AdLog.log("XF Feed Not Support");
     }
 
     private b_2 fullScreenAd;
 
     @Override
-    protected void showFullScreen(Activity activity, FrameLayout container, SplashCallback callback, AdCallback fallback) {
+    protected void loadSplash(Activity activity, FrameLayout container, SplashCallback callback, AdCallback fallback) {
         AdLog.log("XF Full Start");
-        // The full-screen slot comes from AdSettings by config.sourceId, while the banner uses the
-        // first entry of config.placementIds.
-        fullScreenAd = new b_2(activity, AdSettings.getSlotId(config.sourceId), new com.shu.priory.q.c_2() {
+        // The full-screen slot comes from AdSettings by config.splashIds, while the banner uses the
+        // first entry of config.bannerIds.
+        fullScreenAd = new b_2(activity, AdSettings.pickId(config.splashIds), new com.shu.priory.q.c_2() {
             @Override
             public void a() {
                 AdLog.log("XF Full onAdExposure");
@@ -101,9 +101,9 @@ public class XunfeiAdapter extends AdPlatform {
             @Override
             public void b(com.shu.priory.i.a_2 error) {
                 AdLog.log("XF Full onAdFailed:"+error.a()+":"+error.b());
-                // With fallback enabled, every failure goes to the fallback whatever code the SDK
-                // returns. AdErrorMapper is consulted only when fallback is disabled.
-                if(AdSettings.isFallbackEnabled()){
+                // In debug mode, every failure goes to the fallback whatever code the SDK
+                // returns. ErrorMapper is consulted only outside debug mode.
+                if(AdSettings.isDebugMode()){
                     if(fallback!=null){
                         fallback.fallback();
                     }else{
@@ -112,15 +112,15 @@ public class XunfeiAdapter extends AdPlatform {
                         callback.onError(new AdError(error.a()));
                     }
                 }else{
-                    // A mapped action other than 1 or 0 reports nothing: neither the callback nor
+                    // A mapped type other than 1 or 0 reports nothing: neither the callback nor
                     // the fallback is called.
-                    AdError adError = AdErrorMapper.map(error.a());
+                    AdError adError = ErrorMapper.map(error.a());
                     // 1: report the error, 0: hand over to the fallback
-                    if (adError.action == 1) {
+                    if (adError.type == 1) {
                         if(callback!=null){
                             callback.onError(new AdError(error.a(),adError.message));
                         }
-                    } else if (adError.action == 0) {
+                    } else if (adError.type == 0) {
                         if(fallback!=null){
                             fallback.fallback();
                         }else{
@@ -158,29 +158,32 @@ public class XunfeiAdapter extends AdPlatform {
                 AdLog.log("XF Full onConfirm");
             }
         });
-        fullScreenAd.r("oaid",AdRuntime.oaid);
+        fullScreenAd.r("oaid",GlobalConfig.oaid);
         fullScreenAd.r("count_down",5);
         fullScreenAd.q();
     }
 
     @Override
-    protected void showInterstitial(Activity context, InterstitialListener interstitialListener, AdCallback fallback) {
+    protected void loadInterstitial(Activity context, InterstitialListener interstitialListener, AdCallback fallback) {
         AdLog.log("XF Interstitial Not Support");
     }
 
+    // the SDK asks before it downloads an app
+    private final boolean downloadAlert = true;
+
     @Override
-    protected void showBanner(Activity activity, FrameLayout container, int showTime, BannerListener bannerListener, AdCallback fallback) {
+    protected void loadBanner(Activity activity, FrameLayout container, int showTime, BannerListener bannerListener, AdCallback fallback) {
         AdLog.log("XF Banner Start");
         // A null or empty placement list ends the call with an error before any banner is created.
         // Only the first id is ever used.
-        if(config.placementIds==null||config.placementIds.size()==0){
+        if(config.bannerIds==null||config.bannerIds.size()==0){
             if(bannerListener!=null){
                 bannerListener.onError(new AdError(67890,"不支持广告位"));
             }
             return;
         }
-        IFLYBannerAd banner=IFLYBannerAd.e(activity,config.placementIds.get(0));
-        banner.g("oaid",AdRuntime.oaid);
+        IFLYBannerAd banner=IFLYBannerAd.e(activity,config.bannerIds.get(0));
+        banner.g("oaid",GlobalConfig.oaid);
         banner.g("download_alert",downloadAlert);
         // The banner view is attached before its listener is set, so it is already in the
         // container when f() fires and h() runs.
@@ -198,20 +201,20 @@ public class XunfeiAdapter extends AdPlatform {
             @Override
             public void b(com.shu.priory.i.a_2 error) {
                 AdLog.log("XF Banner onAdFailed:"+error.a()+":"+error.b());
-                if(AdSettings.isFallbackEnabled()){
+                if(AdSettings.isDebugMode()){
                     if(fallback!=null){
                         fallback.fallback();
                     }else{
                         bannerListener.onError(new AdError(error.a()));
                     }
                 }else{
-                    AdError adError = AdErrorMapper.map(error.a());
+                    AdError adError = ErrorMapper.map(error.a());
                     // 1: report the error, 0: hand over to the fallback
-                    if (adError.action == 1) {
+                    if (adError.type == 1) {
                         if(bannerListener!=null){
                             bannerListener.onError(new AdError(error.a(),adError.message));
                         }
-                    } else if (adError.action == 0) {
+                    } else if (adError.type == 0) {
                         if(fallback!=null){
                             fallback.fallback();
                         }else{

@@ -5,20 +5,20 @@ import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.ads.mediation.listener.BannerListener;
-import com.ads.mediation.listener.FeedListener;
-import com.ads.mediation.listener.InterstitialListener;
-import com.ads.mediation.listener.RewardListener;
-import com.ads.mediation.listener.SplashCallback;
-import com.ads.mediation.core.AdConfig;
-import com.ads.mediation.core.AdError2;
-import com.ads.mediation.core.AdPlatform;
-import com.ads.mediation.core.ErrorMapper2;
-import com.ads.mediation.config.InitConfig.AdInitParams;
-import com.ads.mediation.callback.load.AdCallback;
-import com.ads.mediation.wrapper.interstitial.InterstitialAdWrapper;
-import com.ads.mediation.util.AdLog;
-import com.ads.mediation.util.AdSettings;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.listener.SplashCallback;
+import com.ads.sdk.base.GlobalConfig;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.AdPlatform;
+import com.ads.sdk.base.ErrorMapper;
+import com.ads.sdk.model.AdConfig.AdInitParams;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.wrapper.InterstitialAdWrapper;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInterstitialAd;
@@ -64,15 +64,15 @@ public class KuaishouAdapter extends AdPlatform {
         // throws, the flag stays false.
         super.initSdk(application, initParams, isPrivacyOk);
         // The app id comes from initParams, while the app name and debug flag come from global
-        // AdConfig. Notifications are enabled only when isPrivacyOk is true.
+        // GlobalConfig. Notifications are enabled only when isPrivacyOk is true.
         KsAdSDK.init(application,
                 new SdkConfig.Builder()
                         .appId(initParams.appId)
-                        .appName(AdConfig.appName)
+                        .appName(GlobalConfig.appName)
                         .showNotification(isPrivacyOk)
-                        .debug(AdConfig.debug)
+                        .debug(GlobalConfig.debug)
                         .build());
-        AdConfig.ksInitialized = true;
+        GlobalConfig.ksInitialized = true;
     }
 
     /**
@@ -92,35 +92,35 @@ public class KuaishouAdapter extends AdPlatform {
         // The slot id comes from AdSettings, not from adId, which is only echoed back in onReward.
         // Long.parseLong throws NumberFormatException before any request if the configured slot id
         // is not numeric.
-        final KsScene scene = new KsScene.Builder(Long.parseLong(AdSettings.getSlotId(AdPlatform.AdType.REWARD_VIDEO))).build();
+        final KsScene scene = new KsScene.Builder(Long.parseLong(AdSettings.pickId(config.rewardIds))).build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
 
             @Override
             public void onError(int code, String msg) {
                 AdLog.log("KS Video onError:" + code + " message:" + msg);
 
-                // In force-degrade mode the raw code is used without ErrorMapper2. The failure
+                // In debug mode the raw code is used without ErrorMapper. The failure
                 // goes to callback when one is given and to rewardListener otherwise, and no
                 // mapped message is attached.
-                if (AdSettings.isForceDegrade()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        rewardListener.onAdError(new AdError2(code));
+                        rewardListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError2 error = ErrorMapper2.map(code);
+                    AdError error = ErrorMapper.map(code);
 
                     // 1：直接通知监听器；0：优先交给 callback 处理
                     if (error.type == 1) {
                         if (rewardListener != null) {
-                            rewardListener.onAdError(new AdError2(code, error.message));
+                            rewardListener.onError(new AdError(code, error.message));
                         }
                     } else if (error.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            rewardListener.onAdError(new AdError2(code, error.message));
+                            rewardListener.onError(new AdError(code, error.message));
                         }
                     }
                 }
@@ -144,20 +144,20 @@ public class KuaishouAdapter extends AdPlatform {
                 KsRewardVideoAd rewardVideoAd = rewardVideoAdList.get(0);
 
                 // A null ad, or one whose isAdEnable is false, counts as no fill and is reported
-                // with the fixed code 67890. Outside force-degrade mode this goes to
+                // with the fixed code 67890. Outside debug mode this goes to
                 // rewardListener even when a callback is present.
                 if (rewardVideoAd == null || !rewardVideoAd.isAdEnable()) {
                     AdLog.log("KS Video No AD");
 
-                    boolean isForceDegrade = AdSettings.isForceDegrade();
+                    boolean isForceDegrade = AdSettings.isDebugMode();
                     if (isForceDegrade) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            rewardListener.onAdError(new AdError2(67890));
+                            rewardListener.onError(new AdError(67890));
                         }
                     } else {
-                        rewardListener.onAdError(new AdError2(67890, "无广告"));
+                        rewardListener.onError(new AdError(67890, "无广告"));
                     }
 
                     return;
@@ -171,7 +171,7 @@ public class KuaishouAdapter extends AdPlatform {
                     public void onAdClicked() {
                         AdLog.log("KS RewardVideo onAdClicked");
                         if (rewardListener != null) {
-                            rewardListener.onAdClick(getPlatformId());
+                            rewardListener.onClick(getPlatformId());
                         }
                     }
 
@@ -180,7 +180,7 @@ public class KuaishouAdapter extends AdPlatform {
                         AdLog.log("KS RewardVideo onPageDismiss");
 
                         if (rewardListener != null) {
-                            rewardListener.onAdClose(getPlatformId());
+                            rewardListener.onClose(getPlatformId());
                         }
                     }
 
@@ -190,24 +190,24 @@ public class KuaishouAdapter extends AdPlatform {
 
                         // Playback errors use the same routing as load errors, so a failure after
                         // a successful load can still reach callback.onLoadFailed.
-                        if (AdSettings.isForceDegrade()) {
+                        if (AdSettings.isDebugMode()) {
                             if (callback != null) {
-                                callback.onLoadFailed();
+                                callback.fallback();
                             } else {
-                                rewardListener.onAdError(new AdError2(code));
+                                rewardListener.onError(new AdError(code));
                             }
                         } else {
-                            AdError2 error = ErrorMapper2.map(code);
+                            AdError error = ErrorMapper.map(code);
 
                             if (error.type == 1) {
                                 if (rewardListener != null) {
-                                    rewardListener.onAdError(new AdError2(code, error.message));
+                                    rewardListener.onError(new AdError(code, error.message));
                                 }
                             } else if (error.type == 0) {
                                 if (callback != null) {
-                                    callback.onLoadFailed();
+                                    callback.fallback();
                                 } else {
-                                    rewardListener.onAdError(new AdError2(code, error.message));
+                                    rewardListener.onError(new AdError(code, error.message));
                                 }
                             }
                         }
@@ -232,7 +232,7 @@ public class KuaishouAdapter extends AdPlatform {
                     public void onVideoPlayStart() {
                         AdLog.log("KS RewardVideo onVideoPlayStart");
                         if (rewardListener != null) {
-                            rewardListener.onVideoStart(getPlatformId());
+                            rewardListener.onShow(getPlatformId());
                         }
                     }
 
@@ -261,33 +261,33 @@ public class KuaishouAdapter extends AdPlatform {
         AdLog.log("KS Full Start");
         // The splash slot id is parsed the same way as the reward one, so a non-numeric value
         // throws before the request.
-        KsScene scene = new KsScene.Builder(Long.parseLong(AdSettings.getSlotId(AdPlatform.AdType.SPLASH))).build();
+        KsScene scene = new KsScene.Builder(Long.parseLong(AdSettings.pickId(config.splashIds))).build();
 
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String msg) {
                 AdLog.log("KS Full onError:" + code + " message:" + msg);
 
-                // Load errors use the same force-degrade and ErrorMapper2 routing as the reward
+                // Load errors use the same debug and ErrorMapper routing as the reward
                 // video, with splashCallback as the listener.
-                if (AdSettings.isForceDegrade()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        splashCallback.onAdError(new AdError2(code));
+                        splashCallback.onError(new AdError(code));
                     }
                 } else {
-                    AdError2 error = ErrorMapper2.map(code);
+                    AdError error = ErrorMapper.map(code);
 
                     if (error.type == 1) {
                         if (splashCallback != null) {
-                            splashCallback.onAdError(new AdError2(code, error.message));
+                            splashCallback.onError(new AdError(code, error.message));
                         }
                     } else if (error.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            splashCallback.onAdError(new AdError2(code, error.message));
+                            splashCallback.onError(new AdError(code, error.message));
                         }
                     }
                 }
@@ -310,7 +310,7 @@ public class KuaishouAdapter extends AdPlatform {
                             public void onAdClicked() {
                                 AdLog.log("KS Full onAdClicked");
                                 if (splashCallback != null) {
-                                    splashCallback.onAdClick(getPlatformId());
+                                    splashCallback.onClick(getPlatformId());
                                 }
                             }
 
@@ -333,7 +333,7 @@ public class KuaishouAdapter extends AdPlatform {
                             public void onAdShowStart() {
                                 AdLog.log("KS Full onAdShowStart");
                                 if (splashCallback != null) {
-                                    splashCallback.onSplashShow(getPlatformId());
+                                    splashCallback.onShow(getPlatformId());
                                 }
                             }
 
@@ -344,24 +344,24 @@ public class KuaishouAdapter extends AdPlatform {
                             public void onAdShowError(int code, String msg) {
                                 AdLog.log("KS Full onAdShowError:" + code + " message:" + msg);
 
-                                if (AdSettings.isForceDegrade()) {
+                                if (AdSettings.isDebugMode()) {
                                     if (callback != null) {
-                                        callback.onLoadFailed();
+                                        callback.fallback();
                                     } else {
-                                        splashCallback.onAdError(new AdError2(code));
+                                        splashCallback.onError(new AdError(code));
                                     }
                                 } else {
-                                    AdError2 error = ErrorMapper2.map(code);
+                                    AdError error = ErrorMapper.map(code);
 
                                     if (error.type == 1) {
                                         if (splashCallback != null) {
-                                            splashCallback.onAdError(new AdError2(code, error.message));
+                                            splashCallback.onError(new AdError(code, error.message));
                                         }
                                     } else if (error.type == 0) {
                                         if (callback != null) {
-                                            callback.onLoadFailed();
+                                            callback.fallback();
                                         } else {
-                                            splashCallback.onAdError(new AdError2(code, error.message));
+                                            splashCallback.onError(new AdError(code, error.message));
                                         }
                                     }
                                 }
@@ -373,7 +373,7 @@ public class KuaishouAdapter extends AdPlatform {
                             public void onAdShowEnd() {
                                 AdLog.log("KS Full onAdShowEnd");
                                 if (splashCallback != null) {
-                                    splashCallback.onAdClose(getPlatformId());
+                                    splashCallback.onClose(getPlatformId());
                                 }
                             }
 
@@ -381,7 +381,7 @@ public class KuaishouAdapter extends AdPlatform {
                             public void onSkippedAd() {
                                 AdLog.log("KS Full onSkippedAd");
                                 if (splashCallback != null) {
-                                    splashCallback.onAdSkip();
+                                    splashCallback.onSkip();
                                 }
                             }
                         });
@@ -398,32 +398,32 @@ public class KuaishouAdapter extends AdPlatform {
         AdLog.log("KS Interstitial Start");
         // The interstitial slot id is parsed the same way, so a non-numeric value throws before
         // the request.
-        final KsScene scene = new KsScene.Builder(Long.parseLong(AdSettings.getSlotId(AdPlatform.AdType.INTERSTITIAL))).build();
+        final KsScene scene = new KsScene.Builder(Long.parseLong(AdSettings.pickId(config.interstitialIds))).build();
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
                 AdLog.log("KS Interstitial onError:" + code + " message:" + msg);
 
-                // Load errors use the same force-degrade and ErrorMapper2 routing as the reward
+                // Load errors use the same debug and ErrorMapper routing as the reward
                 // video, with interstitialListener as the listener.
-                if (AdSettings.isForceDegrade()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.onLoadFailed();
+                        callback.fallback();
                     } else {
-                        interstitialListener.onAdError(new AdError2(code));
+                        interstitialListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError2 error = ErrorMapper2.map(code);
+                    AdError error = ErrorMapper.map(code);
 
                     if (error.type == 1) {
                         if (interstitialListener != null) {
-                            interstitialListener.onAdError(new AdError2(code, error.message));
+                            interstitialListener.onError(new AdError(code, error.message));
                         }
                     } else if (error.type == 0) {
                         if (callback != null) {
-                            callback.onLoadFailed();
+                            callback.fallback();
                         } else {
-                            interstitialListener.onAdError(new AdError2(code, error.message));
+                            interstitialListener.onError(new AdError(code, error.message));
                         }
                     }
                 }
@@ -451,7 +451,7 @@ public class KuaishouAdapter extends AdPlatform {
                     public void onAdClicked() {
                         AdLog.log("KS Interstitial onAdClicked");
                         if (interstitialListener != null) {
-                            interstitialListener.onAdClick(getPlatformId());
+                            interstitialListener.onClick(getPlatformId());
                         }
                     }
 
@@ -462,7 +462,7 @@ public class KuaishouAdapter extends AdPlatform {
                         if (interstitialListener != null) {
                             // A new InterstitialAdWrapper is built with no arguments for each
                             // show. No reference to the Kuaishou ad is put into it here.
-                            interstitialListener.onInterstitialShow(getPlatformId(), new InterstitialAdWrapper());
+                            interstitialListener.onShow(getPlatformId(), new InterstitialAdWrapper());
                         }
                     }
 
@@ -471,7 +471,7 @@ public class KuaishouAdapter extends AdPlatform {
                         AdLog.log("KS Interstitial onAdClosed");
 
                         if (interstitialListener != null) {
-                            interstitialListener.onAdClose(getPlatformId());
+                            interstitialListener.onClose(getPlatformId());
                         }
                     }
 

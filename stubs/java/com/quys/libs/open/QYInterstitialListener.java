@@ -1,0 +1,10 @@
+// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code:
+package com.quys.libs.open;
+
+public interface QYInterstitialListener extends QYListener {
+    void onAdSuccess();
+
+    void onRenderFail(int code, String message);
+
+    void onAdClose();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code:
+package com.quys.libs.open;
+
+public interface QYRewardVideoListener extends QYListener {
+    void onAdSuccess();
+
+    void onAdVideoCompletion();
+
+    void onAdReward();
+
+    void onAdClose();
+}
