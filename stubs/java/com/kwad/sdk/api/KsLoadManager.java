@@ -5,54 +5,50 @@ import java.util.Collections;
 import java.util.List;
 
 public class KsLoadManager {
-    public interface RewardVideoAdListener {
+    /** What every load's listener hears first. */
+    public interface RequestListener {
         void onError(int code, String msg);
 
         void onRequestResult(int adCount);
+    }
 
+    public interface RewardVideoAdListener extends RequestListener {
         void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 
-    public interface SplashScreenAdListener {
-        void onError(int code, String msg);
-
-        void onRequestResult(int adCount);
-
+    public interface SplashScreenAdListener extends RequestListener {
         void onSplashScreenAdLoad(KsSplashScreenAd ad);
     }
 
-    public interface InterstitialAdListener {
-        void onError(int code, String msg);
-
-        void onRequestResult(int adCount);
-
+    public interface InterstitialAdListener extends RequestListener {
         void onInterstitialAdLoad(List<KsInterstitialAd> ads);
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        if (scene.posId <= 0) {
-            listener.onError(20002, "no ad unit id");
-            return;
+        if (requested(scene, listener)) {
+            listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd()));
         }
-        listener.onRequestResult(1);
-        listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd()));
     }
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-        if (scene.posId <= 0) {
-            listener.onError(20002, "no ad unit id");
-            return;
+        if (requested(scene, listener)) {
+            listener.onSplashScreenAdLoad(new KsSplashScreenAd());
         }
-        listener.onRequestResult(1);
-        listener.onSplashScreenAdLoad(new KsSplashScreenAd());
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        if (requested(scene, listener)) {
+            listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd()));
+        }
+    }
+
+    /** An error when the scene names no ad unit, else one ad is on its way. */
+    private static boolean requested(KsScene scene, RequestListener listener) {
         if (scene.posId <= 0) {
             listener.onError(20002, "no ad unit id");
-            return;
+            return false;
         }
         listener.onRequestResult(1);
-        listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd()));
+        return true;
     }
 }

@@ -7,19 +7,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-abstract class QYAd {
+abstract class QYAd<L extends QYListener> {
     /** How long a full-screen ad (splash, interstitial, rewarded video) runs before it ends by itself. */
     static final long SHOW_MILLIS = 5000;
 
     private final Activity activity;
     private final String adId;
-    private final QYListener listener;
+    final L listener;
+    private final Runnable onLoaded;
+    private final Runnable onClosed;
     View view;
 
-    QYAd(Activity activity, String adId, QYListener listener) {
+    QYAd(Activity activity, String adId, L listener, Runnable onLoaded, Runnable onClosed) {
         this.activity = activity;
         this.adId = adId;
         this.listener = listener;
+        this.onLoaded = onLoaded;
+        this.onClosed = onClosed;
     }
 
     /** Answers a load: an error when no ad unit id was given, else the ad is there. */
@@ -31,7 +35,9 @@ abstract class QYAd {
         }
     }
 
-    abstract void loaded();
+    void loaded() {
+        onLoaded.run();
+    }
 
     /** The plain ad view: a click on it is a click on the ad. */
     View newView() {
@@ -47,6 +53,7 @@ abstract class QYAd {
         } else {
             activity.addContentView(newView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        listener.onAdReady();
     }
 
     void endAfterShowTime(Runnable end) {
@@ -58,8 +65,6 @@ abstract class QYAd {
         if (view != null && view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        closed();
+        onClosed.run();
     }
-
-    abstract void closed();
 }

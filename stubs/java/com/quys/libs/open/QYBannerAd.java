@@ -4,13 +4,11 @@ package com.quys.libs.open;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-public class QYBannerAd extends QYAd {
-    private final QYBannerListener listener;
+public class QYBannerAd extends QYAd<QYBannerListener> {
     private ViewGroup container;
 
     public QYBannerAd(Activity activity, String adId, QYBannerListener listener, int size) {
-        super(activity, adId, listener);
-        this.listener = listener;
+        super(activity, adId, listener, listener::onAdSuccess, listener::onAdClose);
     }
 
     public void loadAd(ViewGroup container) {
@@ -18,19 +16,8 @@ public class QYBannerAd extends QYAd {
         request();
     }
 
-    @Override
-    void loaded() {
-        listener.onAdSuccess();
-    }
-
     public void showAd() {
         place(container);
         listener.onRenderSuccess(view);
-        listener.onAdReady();
-    }
-
-    @Override
-    void closed() {
-        listener.onAdClose();
     }
 }

@@ -3,31 +3,17 @@ package com.quys.libs.open;
 
 import android.app.Activity;
 
-public class QYInterstitialAd extends QYAd {
-    private final QYInterstitialListener listener;
-
+public class QYInterstitialAd extends QYAd<QYInterstitialListener> {
     public QYInterstitialAd(Activity activity, String adId, QYInterstitialListener listener) {
-        super(activity, adId, listener);
-        this.listener = listener;
+        super(activity, adId, listener, listener::onAdSuccess, listener::onAdClose);
     }
 
     public void loadAd() {
         request();
     }
 
-    @Override
-    void loaded() {
-        listener.onAdSuccess();
-    }
-
     public void showAd() {
         place(null);
-        listener.onAdReady();
         endAfterShowTime(this::close);
-    }
-
-    @Override
-    void closed() {
-        listener.onAdClose();
     }
 }

@@ -4,30 +4,17 @@ package com.quys.libs.open;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-public class QYNativeAd extends QYAd {
-    private final QYNativeListener listener;
-
+public class QYNativeAd extends QYAd<QYNativeListener> {
     public QYNativeAd(Activity activity, String adId, QYNativeListener listener) {
-        super(activity, adId, listener);
-        this.listener = listener;
+        super(activity, adId, listener, listener::onAdSuccess, listener::onAdClose);
     }
 
     public void loadAd(ViewGroup container) {
         request();
     }
 
-    @Override
-    void loaded() {
-        listener.onAdSuccess();
-    }
-
     public void showAd() {
         listener.onRenderSuccess(newView());
         listener.onAdReady();
-    }
-
-    @Override
-    void closed() {
-        listener.onAdClose();
     }
 }

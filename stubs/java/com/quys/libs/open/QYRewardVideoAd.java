@@ -3,36 +3,22 @@ package com.quys.libs.open;
 
 import android.app.Activity;
 
-public class QYRewardVideoAd extends QYAd {
-    private final QYRewardVideoListener listener;
-
+public class QYRewardVideoAd extends QYAd<QYRewardVideoListener> {
     public QYRewardVideoAd(Activity activity, String adId, QYRewardVideoListener listener) {
-        super(activity, adId, listener);
-        this.listener = listener;
+        super(activity, adId, listener, listener::onAdSuccess, listener::onAdClose);
     }
 
     public void loadAd() {
         request();
     }
 
-    @Override
-    void loaded() {
-        listener.onAdSuccess();
-    }
-
     /** Plays the video; played to its end, it earns the reward and closes. */
     public void showAd() {
         place(null);
-        listener.onAdReady();
         endAfterShowTime(() -> {
             listener.onAdVideoCompletion();
             listener.onAdReward();
             close();
         });
-    }
-
-    @Override
-    void closed() {
-        listener.onAdClose();
     }
 }

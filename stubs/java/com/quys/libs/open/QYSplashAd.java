@@ -4,13 +4,11 @@ package com.quys.libs.open;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-public class QYSplashAd extends QYAd {
-    private final QYSplashListener listener;
+public class QYSplashAd extends QYAd<QYSplashListener> {
     private final ViewGroup container;
 
     public QYSplashAd(Activity activity, ViewGroup container, String adId, QYSplashListener listener) {
-        super(activity, adId, listener);
-        this.listener = listener;
+        super(activity, adId, listener, null, listener::onAdDismissed);
         this.container = container;
         request();
     }
@@ -18,12 +16,6 @@ public class QYSplashAd extends QYAd {
     @Override
     void loaded() {
         place(container);
-        listener.onAdReady();
         endAfterShowTime(this::close);
-    }
-
-    @Override
-    void closed() {
-        listener.onAdDismissed();
     }
 }

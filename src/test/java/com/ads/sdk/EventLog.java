@@ -1,10 +1,11 @@
-package com.ads.sdk.listener;
-
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+package com.ads.sdk;
 
 import com.ads.sdk.base.AdError;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.listener.SplashCallback;
 import com.ads.sdk.wrapper.BannerAdWrapper;
 import com.ads.sdk.wrapper.FeedAdWrapper;
 import com.ads.sdk.wrapper.InterstitialAdWrapper;
@@ -17,12 +18,6 @@ public class EventLog implements SplashCallback, RewardListener, InterstitialLis
     public final List<String> events = new ArrayList<>();
     public final Runnable fallback = () -> events.add("fallback");
     public Object ad;
-
-    /** The view a full-screen ad put over the activity's content. */
-    public static View overlay(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
 
     @Override
     public void onShow(int type) {
