@@ -16,6 +16,7 @@ import com.ads.sdk.platform.ww.BaiduAdManager;
 import app.ad.xunfei.XunfeiAdapter;
 import ads.gdt.adapter.GdtAdProvider;
 import com.ads.sdk.util.AdLog;
+import app.util.PrefStore;
 
 public class SdkInitializer {
     private static volatile SdkInitializer instance;
@@ -61,6 +62,7 @@ public class SdkInitializer {
 
     public void init(Application application, String sdkKey, AdConfig config, boolean debug, InitCallback callback) {
         this.callback = callback;
+        PrefStore.init(application);
 
         // GlobalConfig is filled before any check, so it keeps these values even when init fails
         // below. A null config throws here before any callback.
@@ -107,7 +109,7 @@ public class SdkInitializer {
                 }
 
                 CsjAdProvider.getInstance().initSdk(application, initParams, debug);
-                AdLog.info("Platform CSJ init Success");
+                AdLog.log("Platform CSJ init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 0 platform error:" + e);
@@ -129,7 +131,7 @@ public class SdkInitializer {
 
                 GdtAdProvider.getInstance().initSdk(application, initParams, debug);
 
-                AdLog.info("Platform YLH init Success");
+                AdLog.log("Platform YLH init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 1 platform error:" + e);
@@ -150,7 +152,7 @@ public class SdkInitializer {
                 }
 
                 BaiduAdManager.getInstance().initSdk(application, initParams, debug);
-                AdLog.info("Platform WW init Success");
+                AdLog.log("Platform WW init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 2 platform error:" + e);
@@ -176,7 +178,7 @@ public class SdkInitializer {
                 }
 
                 MintegralAdManager.getInstance().initSdk(application, initParams, debug);
-                AdLog.info("Platform SIG MOB init Success");
+                AdLog.log("Platform SIG MOB init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 4 platform error:" + e.toString());
@@ -196,7 +198,7 @@ public class SdkInitializer {
                 }
 
                 QysAdapter.getInstance().initSdk(application, initParams, debug);
-                AdLog.info("Platform QYS init Success");
+                AdLog.log("Platform QYS init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 5 platform error:" + e);
@@ -216,7 +218,7 @@ public class SdkInitializer {
                 }
 
                 KuaishouAdapter.getInstance().initSdk(application, initParams, debug);
-                AdLog.info("Platform KS init Success");
+                AdLog.log("Platform KS init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 7 platform error:" + e);
@@ -234,8 +236,8 @@ public class SdkInitializer {
                     reportError(19010);
                     return;
                 }
-                XunfeiAdapter.getInstance().init(application, initParams, debug);
-                AdLog.info("Platform XF init Success");
+                XunfeiAdapter.getInstance().initSdk(application, initParams, debug);
+                AdLog.log("Platform XF init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 8 platform error:" + e);
@@ -254,8 +256,8 @@ public class SdkInitializer {
                     return;
                 }
 
-                FnAdapter.getInstance().init(application, initParams, debug);
-                AdLog.info("Platform FN init Success");
+                FnAdapter.getInstance().initSdk(application, initParams, debug);
+                AdLog.log("Platform FN init Success");
             }
         } catch (Exception e) {
             AdLog.error("init 9 platform error:" + e);
@@ -273,8 +275,8 @@ public class SdkInitializer {
         GlobalConfig.initialized = true;
         GlobalConfig.sdkKey = sdkKey;
 
-        AdLog.info("Channel Version:" + AdManager.getInstance().getChannelVersions());
-        AdLog.info("SDK init success:" + AdManager.getInstance().getVersion());
+        AdLog.log("Channel Version:" + AdManager.getInstance().getChannelVersions());
+        AdLog.log("SDK init success:" + AdManager.getInstance().getVersion());
 
         // onSuccess does not mean every provider started, since provider exceptions above were
         // logged and not reported.

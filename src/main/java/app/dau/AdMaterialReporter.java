@@ -1,9 +1,9 @@
 package app.dau;
 
 import app.callback.ConfigCallback;
-import app.core.AdError2;
+import com.ads.sdk.base.AdError;
 import app.request.AdRequester;
-import app.util.AdLog;
+import com.ads.sdk.util.AdLog;
 
 /**
  * This single instance is the callback for every material request. Responses and errors are only
@@ -29,14 +29,14 @@ public class AdMaterialReporter implements ConfigCallback {
     }
 
     @Override
-    public void onError(AdError2 error) {
+    public void onError(AdError error) {
         // error is dereferenced, so a null error would throw here.
-        AdLog.logError("adMat", "MAT:" + error.toString());
+        AdLog.error("MAT:" + error.toString());
     }
 
     @Override
     public void onSuccess(String response) {
-        AdLog.logDebug("adMat", "MAT:" + response);
+        AdLog.log("MAT:" + response);
     }
 
     /**

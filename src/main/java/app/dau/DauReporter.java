@@ -3,9 +3,9 @@ package app.dau;
 import android.text.TextUtils;
 
 import app.callback.ConfigCallback;
-import app.core.AdError2;
+import com.ads.sdk.base.AdError;
 import app.request.AdRequester;
-import app.util.AdLog;
+import com.ads.sdk.util.AdLog;
 import app.util.PrefStore;
 
 import java.util.Calendar;
@@ -59,7 +59,7 @@ public class DauReporter {
             }
 
             @Override
-            public void onError(AdError2 error) {
+            public void onError(AdError error) {
 
             }
         });

@@ -9,18 +9,18 @@ import app.ads.manager.ErrorMessage;
 import app.ads.manager.listener.AdProgressListener;
 import app.ads.manager.listener.FnFullListener;
 import app.ads.manager.listener.InitListener;
-import app.callback.chain.AdCallback;
-import app.config.AdPlatformConfig;
-import app.core.AdConfig;
-import app.core.AdError2;
-import app.core.AdPlatform;
-import app.listener.BannerListener;
-import app.listener.FeedListener;
-import app.listener.InterstitialListener;
-import app.listener.RewardListener;
-import app.listener.SplashCallback;
-import app.util.AdLog;
-import app.util.AdSettings;
+import com.ads.sdk.callback.AdCallback;
+import com.ads.sdk.model.AdConfig;
+import com.ads.sdk.base.GlobalConfig;
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.base.AdPlatform;
+import com.ads.sdk.listener.BannerListener;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.listener.RewardListener;
+import com.ads.sdk.listener.SplashCallback;
+import com.ads.sdk.util.AdLog;
+import com.ads.sdk.util.AdSettings;
 
 /**
  * Only rewarded video and full-screen go to the FN SDK. Feed, interstitial and banner just log and
@@ -53,14 +53,14 @@ public class FnAdapter extends AdPlatform {
     }
 
     @Override
-    public void init(Application application, AdPlatformConfig.AdInitParams initParams, boolean isDebugMode) {
-        super.init(application, initParams, isDebugMode);
-        // AdConfig.isFnInit is set only on success. A failed init just logs and leaves the flag as
+    public void initSdk(Application application, AdConfig.AdInitParams initParams, boolean isDebugMode) {
+        super.initSdk(application, initParams, isDebugMode);
+        // GlobalConfig.isFnInit is set only on success. A failed init just logs and leaves the flag as
         // it was.
         AdManager.getInstance().initSdk(application, initParams.appId, new InitListener() {
             @Override
             public void onSuccess() {
-                AdConfig.isFnInit = true;
+                GlobalConfig.isFnInit = true;
             }
 
             @Override
@@ -86,14 +86,14 @@ public class FnAdapter extends AdPlatform {
     }
 
     @Override
-    protected void showVideo(Activity activity, String placementId, RewardListener listener, AdCallback callback) {
+    protected void loadRewardVideo(Activity activity, String placementId, RewardListener listener, AdCallback callback) {
         AdLog.log("FN Video Start");
         AdManager.getInstance().showStimulateAd(activity, new AdProgressListener() {
             @Override
             public void onShow() {
                 AdLog.log("FN Video onShow");
                 if (listener != null) {
-                    listener.onAdShow(getPlacementId());
+                    listener.onShow(getPlacementId());
                 }
             }
 
@@ -101,7 +101,7 @@ public class FnAdapter extends AdPlatform {
             public void onClick() {
                 AdLog.log("FN Video onClick");
                 if (listener != null) {
-                    listener.onAdClick(getPlacementId());
+                    listener.onClick(getPlacementId());
                 }
             }
 
@@ -112,7 +112,7 @@ public class FnAdapter extends AdPlatform {
                 AdLog.log("FN Video onClose");
                 if (listener != null) {
                     listener.onReward(true, placementId);
-                    listener.onAdClose(getPlacementId());
+                    listener.onClose(getPlacementId());
                 }
             }
 
@@ -126,17 +126,17 @@ public class FnAdapter extends AdPlatform {
             public void onError(ErrorMessage error) {
                 AdLog.log("FN Video onError:" + error.toString());
                 // When fallback is enabled and a chain callback exists, the error goes no further
-                // than loadNext, which moves on to the next platform. Otherwise the listener gets
-                // an AdError2 carrying the SDK's error code.
-                if (AdSettings.isFallbackEnabled()) {
+                // than fallback, which moves on to the next platform. Otherwise the listener gets
+                // an AdError carrying the SDK's error code.
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.loadNext();
+                        callback.fallback();
                     } else {
-                        listener.onAdError(new AdError2(error.errorCode, error.toString()));
+                        listener.onError(new AdError(error.errorCode, error.toString()));
                     }
                 } else {
                     if (listener != null) {
-                        listener.onAdError(new AdError2(error.errorCode, error.toString()));
+                        listener.onError(new AdError(error.errorCode, error.toString()));
                     }
                 }
             }
@@ -144,14 +144,14 @@ public class FnAdapter extends AdPlatform {
     }
 
     @Override
-    protected void showFullScreen(Activity activity, FrameLayout container, SplashCallback listener, AdCallback callback) {
+    protected void loadSplash(Activity activity, FrameLayout container, SplashCallback listener, AdCallback callback) {
         AdLog.log("FN Full Start");
         AdManager.getInstance().showSplashAd(activity, container, new FnFullListener() {
             @Override
             public void onSkip() {
                 AdLog.log("FN Full onSkip");
                 if (listener != null) {
-                    listener.onAdSkip();
+                    listener.onSkip();
                 }
             }
 
@@ -159,7 +159,7 @@ public class FnAdapter extends AdPlatform {
             public void onShow() {
                 AdLog.log("FN Full onShow");
                 if (listener != null) {
-                    listener.onAdShow(getPlacementId());
+                    listener.onShow(getPlacementId());
                 }
             }
 
@@ -167,7 +167,7 @@ public class FnAdapter extends AdPlatform {
             public void onClick() {
                 AdLog.log("FN Full onClick");
                 if (listener != null) {
-                    listener.onAdClick(getPlacementId());
+                    listener.onClick(getPlacementId());
                 }
             }
 
@@ -175,7 +175,7 @@ public class FnAdapter extends AdPlatform {
             public void onClose() {
                 AdLog.log("FN Full onClose");
                 if (listener != null) {
-                    listener.onAdClose(getPlacementId());
+                    listener.onClose(getPlacementId());
                 }
             }
 
@@ -184,15 +184,15 @@ public class FnAdapter extends AdPlatform {
                 AdLog.log("FN Full onError：" + error.toString());
                 // Same routing as the video error path: with fallback enabled the chain callback
                 // takes precedence over the listener.
-                if (AdSettings.isFallbackEnabled()) {
+                if (AdSettings.isDebugMode()) {
                     if (callback != null) {
-                        callback.loadNext();
+                        callback.fallback();
                     } else {
-                        listener.onAdError(new AdError2(error.errorCode, error.toString()));
+                        listener.onError(new AdError(error.errorCode, error.toString()));
                     }
                 } else {
                     if (listener != null) {
-                        listener.onAdError(new AdError2(error.errorCode, error.toString()));
+                        listener.onError(new AdError(error.errorCode, error.toString()));
                     }
                 }
 
