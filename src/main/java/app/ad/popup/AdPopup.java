@@ -17,8 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.core.AdConfig;
-import app.ad.data.AdInfo;
-import app.ads.LayoutIds;
+import app.ads.core.data.bean.AdInfo;
+import app.ads.ResLayouts;
 import app.ads.ResIds;
 import app.ads.StyleIds;
 import app.ads.lifecycle.LifecycleFragment;
@@ -66,7 +66,7 @@ public class AdPopup {
         this.listener = listener;
         DialogManager.getInstance();
         // 本地对应ID
-        int ids1 = LayoutIds.popupLayout;
+        int ids1 = ResLayouts.popupLayout;
         int ids2 = StyleIds.dialogStyle;
 
         final AdDialog dialog = new AdDialog(activity, ids1, ids2, Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -92,7 +92,7 @@ public class AdPopup {
             ivHintAni.setVisibility(View.GONE);
         }
 
-        SdkUtils.display_activity(activity, ad.imageUrls.get(0), img);
+        SdkUtils.showImage(activity, ad.imageUrls.get(0), img);
 
         SdkUtils.logInfo("====>" + ad.imageUrls.get(0));
 
@@ -118,12 +118,12 @@ public class AdPopup {
                 @Override
                 public void onResume() {
                     SdkUtils.logInfo("isDeepLink:" + deepLink);
-                    SdkUtils.logInfo("isOpenDpH5:" + ad.openDpH5);
+                    SdkUtils.logInfo("isOpenDpH5:" + ad.isOpenDpH5);
                     SdkUtils.logInfo("h5Url:" + ad.h5Url);
 
                     if (deepLink) {
                         // 跳转配置的 H5 链接 - 先打开H5
-                        if (ad.openDpH5 == 1) {
+                        if (ad.isOpenDpH5 == 1) {
                             if (ad.h5Url != null && !TextUtils.isEmpty(ad.h5Url)) {
                                 // 打开H5
                                 AdManager.handler.postDelayed(() -> {
@@ -192,7 +192,7 @@ public class AdPopup {
                             // 上报开始下载
                             BenefitReporter.getInstance().reportDownloadStarted(DeviceInfo.getInstance().mediaId, DeviceInfo.getInstance().positionId, adItem.planId, adItem.unitId, adItem.adId);
                             // 下载并安装
-                            HttpManager.getInstance().download(adItem.targetUrl, System.currentTimeMillis() + ".apk", new DownloadCallback(this));
+                            HttpManager.getClient().download(adItem.targetUrl, System.currentTimeMillis() + ".apk", new DownloadCallback(this));
                         }
                         IncidentReporter.getInstance().reportIncident(3, 3);
                         break;

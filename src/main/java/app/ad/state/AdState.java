@@ -1,6 +1,6 @@
 package app.ad.state;
 
-import app.ad.data.RewardAdData;
+import app.ads.core.data.bean.RewardAdData;
 import app.ads.manager.listener.AdProgressListener;
 
 public class AdState {

@@ -3,9 +3,9 @@ package app.ads.core;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ad.popup.AdPopup;
-import app.ads.core.response.InterstitialResponse;
+import app.ads.core.data.bean.AdInfo;
 import app.ads.manager.ErrorMessage;
-import app.ads.manager.listener.AdEventListener2;
+import app.ads.manager.listener.PopupAdListener;
 import app.sdk.callback.LoadCallback;
 import app.sdk.util.SdkUtils;
 
@@ -13,13 +13,13 @@ import org.json.JSONObject;
 
 public class PlaqueAdListener implements LoadCallback {
 
-    public final AdEventListener2 callback;
+    public final PopupAdListener callback;
     public final int adType;
     public final AppCompatActivity activity;
 
     public PlaqueAdListener(
             AdLoaderImpl adLoader,
-            AdEventListener2 callback,
+            PopupAdListener callback,
             int adType,
             AppCompatActivity activity) {
         this.callback = callback;
@@ -37,17 +37,17 @@ public class PlaqueAdListener implements LoadCallback {
 
             if (code == 200) {
                 //解析数据
-                InterstitialResponse adData = SdkUtils.parseInterstitial(data, callback);
+                AdInfo adData = SdkUtils.parseInterstitial(data, callback);
                 AdPopup adPopup = new AdPopup();
                 adPopup.show2(adType, activity, adData.data,callback);
             } else {
                 if (callback != null) {
-                    callback.onFail(new ErrorMessage(code, message));
+                    callback.onError(new ErrorMessage(code, message));
                 }
             }
         } catch (Exception e) {
             if (callback != null) {
-                callback.onFail(new ErrorMessage(2001, "数据为空:" + e));
+                callback.onError(new ErrorMessage(2001, "数据为空:" + e));
             }
         }
     }
@@ -55,7 +55,7 @@ public class PlaqueAdListener implements LoadCallback {
     @Override
     public void onError(ErrorMessage error) {
         if (callback != null) {
-            callback.onFail(error);
+            callback.onError(error);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.ads.core.response.RewardAdData;
+import app.ads.core.data.bean.RewardAdData;
 import app.ad.state.AdState;
 import app.ads.manager.ErrorMessage;
 import app.ads.manager.listener.AdProgressListener;
@@ -44,13 +44,13 @@ public class RewardAdListener implements LoadCallback {
                 AdProgressListener adProgressListener = callback;
                 if (rewardAdBean == null) {
                     if (adProgressListener != null)
-                        adProgressListener.onFail(new ErrorMessage(1005, "解析数据为空"));
+                        adProgressListener.onError(new ErrorMessage(1005, "解析数据为空"));
                     return;
                 }
 
                 if (rewardAdBean.materialUrl == null || TextUtils.isEmpty(rewardAdBean.materialUrl)) {
                     if (adProgressListener != null)
-                        adProgressListener.onFail(new ErrorMessage(3001, "广告素材错误"));
+                        adProgressListener.onError(new ErrorMessage(3001, "广告素材错误"));
                     return;
                 }
 
@@ -61,12 +61,12 @@ public class RewardAdListener implements LoadCallback {
 
             } else {
                 if (callback != null) {
-                    callback.onFail(new ErrorMessage(code, message));
+                    callback.onError(new ErrorMessage(code, message));
                 }
             }
         } catch (Exception e) {
             if (callback != null) {
-                callback.onFail(new ErrorMessage(2001, "数据为空:" + e));
+                callback.onError(new ErrorMessage(2001, "数据为空:" + e));
             }
         }
     }
@@ -74,7 +74,7 @@ public class RewardAdListener implements LoadCallback {
     @Override
     public void onError(ErrorMessage error) {
         if (callback != null) {
-            callback.onFail(error);
+            callback.onError(error);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads.core;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.ads.core.response.FullScreenResponse;
+import app.ads.core.data.bean.FullScreenResponse;
 import app.ads.core.splash.SplashAdView;
 import app.ads.manager.ErrorMessage;
 import app.ads.manager.listener.FnFullListener;
@@ -42,12 +42,12 @@ public class SplashAdListener implements LoadCallback {
                 splashAdView.showAd(adData.data, activity, container, callback);
             } else {
                 if (callback != null) {
-                    callback.onFail(new ErrorMessage(code, message));
+                    callback.onError(new ErrorMessage(code, message));
                 }
             }
         } catch (Exception e) {
             if (callback != null) {
-                callback.onFail(new ErrorMessage(2001, "" + e.toString()));
+                callback.onError(new ErrorMessage(2001, "" + e.toString()));
             }
         }
     }
@@ -55,7 +55,7 @@ public class SplashAdListener implements LoadCallback {
     @Override
     public void onError(ErrorMessage error) {
         if (callback != null) {
-            callback.onFail(error);
+            callback.onError(error);
         }
     }
 }

@@ -19,7 +19,7 @@ import app.ads.ResDrawables;
 import app.ads.ResIds;
 import app.ads.ResLayouts;
 import app.ads.core.AdConfig;
-import app.ads.core.response.FullScreenResponse;
+import app.ads.core.data.bean.FullScreenResponse;
 import app.ads.manager.AdManager;
 import app.ads.manager.ErrorMessage;
 import app.ads.manager.listener.FnFullListener;
@@ -63,7 +63,7 @@ public class SplashAdView
       if (callback != null)
       {
 
-        callback.onFail(new ErrorMessage(1005, "解析数据为空"));
+        callback.onError(new ErrorMessage(1005, "解析数据为空"));
       }
       return;
     }
@@ -71,7 +71,7 @@ public class SplashAdView
     if ( adData.imageUrls == null || adData.imageUrls.size() == 0)
     {
 
-      if (callback != null) callback.onFail(new ErrorMessage(3001, "广告素材错误"));
+      if (callback != null) callback.onError(new ErrorMessage(3001, "广告素材错误"));
       return;
     }
     this.adData = adData;
@@ -151,7 +151,7 @@ public class SplashAdView
       {
 
         SplashAdView.this.setCountdown((int) millisUntilFinished);
-        if (callback != null) callback.onCountdown(millisUntilFinished);
+        if (callback != null) callback.onProgress(millisUntilFinished);
       }
 
       @Override
@@ -176,9 +176,7 @@ public class SplashAdView
     };
     timer.start();
 
-    actionListener = new AdActionListener(){
-
-    };
+    actionListener = new PlayerHandle(this);
   }
 
   @SuppressLint("ClickableViewAccessibility")
@@ -464,7 +462,7 @@ public class SplashAdView
             Intent intent=new Intent("android.intent.action.VIEW",  Uri.parse(adData.targetUrl));
             activity.startActivity(intent);
             BenefitReporter.getInstance().reportPlayPause(AdConfig.viewWidth, AdConfig.viewHeight, AdConfig.trackingId, AdConfig.trackingTag, AdConfig.countdown);
-            if (adData.openLinkFlag == 1) {
+            if (adData.isOpenDpH5 == 1) {
               AdManager.handler.postDelayed(()-> openLinkPage(), 500);
             }
 
@@ -492,7 +490,7 @@ public class SplashAdView
 
   private void openLinkPage()
   {
-    LinkActivity.start(activity, 1, adData.linkUrl);
+    LinkActivity.start(activity, 1, adData.h5Url);
   }
 
 
@@ -504,5 +502,14 @@ public class SplashAdView
 
   public interface AdActionListener {
 
+  }
+
+  /** What the link page reaches the shown splash by. */
+  public static class PlayerHandle implements AdActionListener {
+    public final SplashAdView this$0;
+
+    public PlayerHandle(SplashAdView view) {
+      this.this$0 = view;
+    }
   }
 }

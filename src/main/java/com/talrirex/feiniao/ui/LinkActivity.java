@@ -6,7 +6,7 @@ import app.sdk.util.SdkUtils;
 import app.stats.report.BenefitReporter;
 import app.timer.CountdownTimer;
 import app.ads.ResIds;
-import app.ads.ResourceIdHolderC;
+import app.ads.ResLayouts;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class LinkActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        setContentView(ResourceIdHolderC.linkLayout);
+        setContentView(ResLayouts.linkLayout);
 
         Intent intent = getIntent();
         linkType = intent.getIntExtra("type", -1);
@@ -91,14 +91,14 @@ public class LinkActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                BenefitReporter.getInstance().reportPlayPause(AdConfig.appId, AdConfig.placeId, AdConfig.adType, AdConfig.adSource, AdConfig.adPrice);
+                BenefitReporter.getInstance().reportPlayPause(AdConfig.viewWidth, AdConfig.viewHeight, AdConfig.trackingId, AdConfig.trackingTag, AdConfig.countdown);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
 
-                BenefitReporter.getInstance().reportPlayStart(AdConfig.appId, AdConfig.placeId, AdConfig.adType, AdConfig.adSource, AdConfig.adPrice);
+                BenefitReporter.getInstance().reportPlayStart(AdConfig.viewWidth, AdConfig.viewHeight, AdConfig.trackingId, AdConfig.trackingTag, AdConfig.countdown);
             }
 
             @Override
@@ -133,11 +133,11 @@ public class LinkActivity extends AppCompatActivity {
         // 打开页面期间暂停广告倒计时和视频
         switch (linkType) {
             case 1:
-                SplashAdView.ActionListener listener = SplashAdView.actionListener;
+                SplashAdView.AdActionListener listener = SplashAdView.actionListener;
                 if (listener != null) {
                     SplashAdView.PlayerHandle handle = (SplashAdView.PlayerHandle) listener;
                     SdkUtils.logInfo("页面暂停");
-                    CountdownTimer splashTimer = handle.this$0.countdownTimer;
+                    CountdownTimer splashTimer = handle.this$0.timer;
                     if (splashTimer != null) {
                         splashTimer.paused = true;
                     }
@@ -176,11 +176,11 @@ public class LinkActivity extends AppCompatActivity {
         // 离开页面时恢复广告倒计时和视频
         switch (linkType) {
             case 1:
-                SplashAdView.ActionListener listener = SplashAdView.actionListener;
+                SplashAdView.AdActionListener listener = SplashAdView.actionListener;
                 if (listener != null) {
                     SplashAdView.PlayerHandle handle = (SplashAdView.PlayerHandle) listener;
                     SdkUtils.logInfo("页面暂停");
-                    CountdownTimer splashTimer = handle.this$0.countdownTimer;
+                    CountdownTimer splashTimer = handle.this$0.timer;
                     if (splashTimer != null) {
                         splashTimer.paused = false;
                     }
