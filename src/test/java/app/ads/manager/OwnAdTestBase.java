@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -105,7 +110,27 @@ public abstract class OwnAdTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public boolean received(String report, String part) {
+    /** Serves a small PNG at path and returns its URL. */
+    public String image(String path) throws Exception {
+        server.put(path, Files.readAllBytes(Paths.get("src/main/res/drawable/ad_default_icon.png")));
+        return server.url("/" + path);
+    }
+
+    public static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    public static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+    }
+
+    /** Whether the server received report with a body holding part (waits for it a while). */
+    public boolean received(String report, String part) throws InterruptedException {
+        await(() -> has(report, part));
+        return has(report, part);
+    }
+
+    private boolean has(String report, String part) {
         for (String body : server.bodies(report)) {
             if (body.contains(part)) return true;
         }
