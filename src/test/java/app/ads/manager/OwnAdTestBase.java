@@ -101,6 +101,16 @@ public abstract class OwnAdTestBase {
         server.put(name + ".json", "{\"code\":200,\"message\":\"ok\",\"data\":" + data + "}");
     }
 
+    /** Inits, then shows a splash (countdown 3, tracking t-1/7) of the given further data. */
+    public View showSplash(String moreData) throws Exception {
+        init();
+        serveAd("screenAdvertising", "{\"pictureUrls\":[\"" + image("img/splash.png") + "\"],\"countdownTime\":3,"
+                + "\"uuid\":\"t-1\",\"type\":7" + moreData + "}");
+        AdManager.getInstance().showSplashAd(host, host.container, new Recorder());
+        await(() -> events.contains("show"));
+        return host.container.getChildAt(0);
+    }
+
     /** Runs the main looper until the condition holds (network answers come from other threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -13,21 +13,11 @@ import android.widget.TextView;
 
 import app.ads.ResDrawables;
 import app.ads.ResIds;
-import app.ads.manager.AdManager;
 import app.ads.manager.OwnAdTestBase;
 
 import org.junit.Test;
 
 public class SplashAdViewTest extends OwnAdTestBase {
-
-    private View showSplash(String moreData) throws Exception {
-        init();
-        serveAd("screenAdvertising", "{\"pictureUrls\":[\"" + image("img/splash.png") + "\"],\"countdownTime\":3,"
-                + "\"uuid\":\"t-1\",\"type\":7" + moreData + "}");
-        AdManager.getInstance().showSplashAd(host, host.container, new Recorder());
-        await(() -> events.contains("show"));
-        return host.container.getChildAt(0);
-    }
 
     @Test
     public void splashShowsTheAdAndCountsDownToClose() throws Exception {
