@@ -1,0 +1,75 @@
+package ads.core;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.ads.sdk.base.AdError;
+import com.ads.sdk.listener.FeedListener;
+import com.ads.sdk.listener.InterstitialListener;
+import com.ads.sdk.wrapper.FeedAdWrapper;
+import com.ads.sdk.wrapper.InterstitialAdWrapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.ads.csj.CsjAdProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdDispatcherTest {
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+
+    private class Recorder implements InterstitialListener, FeedListener {
+        public void onShow(int type, InterstitialAdWrapper ad) { events.add("show " + type); }
+        public void onShow(int type, FeedAdWrapper ad) { events.add("show " + type); }
+        public void onClick(int type) { events.add("click " + type); }
+        public void onClose(int type) { events.add("close " + type); }
+        public void onError(AdError error) { events.add("error " + error.code); }
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private void initCsj(String unitId, boolean debug) {
+        com.ads.sdk.model.AdConfig.AdInitParams params = SdkInitializerTest.params(0, "app", null);
+        params.interstitialIds = unitId == null ? null : Collections.singletonList(unitId);
+        CsjAdProvider.getInstance().initSdk(activity.getApplication(), params, debug);
+    }
+
+    @Test
+    public void loadsThroughTheChosenPlatform() {
+        initCsj("unit", false);
+        new AdDispatcher(0, 3).loadInterstitial(activity, new Recorder());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("show 0"), events);
+    }
+
+    @Test
+    public void aFailingPlatformSpendsTheRetryBudgetUntil12345() {
+        initCsj(null, true);
+        AdDispatcher dispatcher = new AdDispatcher(0, 3);
+        dispatcher.loadInterstitial(activity, new Recorder());
+        assertEquals(Collections.singletonList("error 12345"), events);
+        // the budget is spent for every later load of the instance
+        dispatcher.loadFeed(activity, new FrameLayout(activity), 320, 200, new Recorder());
+        assertEquals(Arrays.asList("error 12345", "error 12345"), events);
+    }
+
+    @Test
+    public void aPlatformWithoutACaseReports18005() {
+        new AdDispatcher(7, 3).loadFeed(activity, new FrameLayout(activity), 320, 200, new Recorder());
+        assertEquals(Collections.singletonList("error 18005"), events);
+    }
+}
