@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.ads.sdk.base.AdError;
-import com.ads.sdk.listener.FeedListener;
-import com.ads.sdk.listener.InterstitialListener;
-import com.ads.sdk.wrapper.FeedAdWrapper;
-import com.ads.sdk.wrapper.InterstitialAdWrapper;
+import com.ads.sdk.EventLog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -26,16 +21,9 @@ import app.ads.csj.CsjAdProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdDispatcherTest {
-    private final List<String> events = new ArrayList<>();
+    private final EventLog log = new EventLog();
+    private final List<String> events = log.events;
     private Activity activity;
-
-    private class Recorder implements InterstitialListener, FeedListener {
-        public void onShow(int type, InterstitialAdWrapper ad) { events.add("show " + type); }
-        public void onShow(int type, FeedAdWrapper ad) { events.add("show " + type); }
-        public void onClick(int type) { events.add("click " + type); }
-        public void onClose(int type) { events.add("close " + type); }
-        public void onError(AdError error) { events.add("error " + error.code); }
-    }
 
     @Before
     public void setUp() {
@@ -51,7 +39,7 @@ public class AdDispatcherTest {
     @Test
     public void loadsThroughTheChosenPlatform() {
         initCsj("unit", false);
-        new AdDispatcher(0, 3).loadInterstitial(activity, new Recorder());
+        new AdDispatcher(0, 3).loadInterstitial(activity, log);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("show 0"), events);
     }
@@ -60,16 +48,16 @@ public class AdDispatcherTest {
     public void aFailingPlatformSpendsTheRetryBudgetUntil12345() {
         initCsj(null, true);
         AdDispatcher dispatcher = new AdDispatcher(0, 3);
-        dispatcher.loadInterstitial(activity, new Recorder());
+        dispatcher.loadInterstitial(activity, log);
         assertEquals(Collections.singletonList("error 12345"), events);
         // the budget is spent for every later load of the instance
-        dispatcher.loadFeed(activity, new FrameLayout(activity), 320, 200, new Recorder());
+        dispatcher.loadFeed(activity, new FrameLayout(activity), 320, 200, log);
         assertEquals(Arrays.asList("error 12345", "error 12345"), events);
     }
 
     @Test
     public void aPlatformWithoutACaseReports18005() {
-        new AdDispatcher(7, 3).loadFeed(activity, new FrameLayout(activity), 320, 200, new Recorder());
+        new AdDispatcher(7, 3).loadFeed(activity, new FrameLayout(activity), 320, 200, log);
         assertEquals(Collections.singletonList("error 18005"), events);
     }
 }

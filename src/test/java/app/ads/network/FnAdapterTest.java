@@ -10,10 +10,8 @@ import ads.core.SdkInitializer;
 import ads.core.SdkInitializerTest;
 import app.ads.manager.OwnAdTestBase;
 
-import com.ads.sdk.base.AdError;
+import com.ads.sdk.EventLog;
 import com.ads.sdk.base.GlobalConfig;
-import com.ads.sdk.listener.RewardListener;
-import com.ads.sdk.listener.SplashCallback;
 import com.talrirex.feiniao.ui.RewardVideoActivity;
 
 import org.junit.Test;
@@ -25,15 +23,7 @@ import java.util.Collections;
 /** The own network (platform 9) reached through SdkInitializer and AdDispatcher. */
 public class FnAdapterTest extends OwnAdTestBase {
 
-    private class Mediation implements SplashCallback, RewardListener {
-        public void onShow(int type) { events.add("show " + type); }
-        public void onClick(int type) { events.add("click " + type); }
-        public void onClose(int type) { events.add("close " + type); }
-        public void onSkip() { events.add("skip"); }
-        public void onTimeout() { events.add("timeout"); }
-        public void onReward(boolean verified, String userId) { events.add("reward " + userId); }
-        public void onError(AdError error) { events.add("error " + error.code); }
-    }
+    private final EventLog log = new EventLog();
 
     private void initFn(boolean debug) throws Exception {
         GlobalConfig.isFnInit = false;
@@ -47,31 +37,31 @@ public class FnAdapterTest extends OwnAdTestBase {
     public void splashThroughTheDispatcherCountsDownToClose() throws Exception {
         initFn(false);
         serveAd("screenAdvertising", "{\"pictureUrls\":[\"" + image("img/s.png") + "\"],\"countdownTime\":2}");
-        new AdDispatcher(9, 1).loadBanner(host, host.container, new Mediation());
-        await(() -> events.contains("show 9"));
+        new AdDispatcher(9, 1).loadBanner(host, host.container, log);
+        await(() -> log.events.contains("show 9"));
         idleFor(3);
-        assertEquals("[show 9, close 9]", events.toString());
+        assertEquals("[show 9, close 9]", log.events.toString());
     }
 
     @Test
     public void rewardVideoThroughTheDispatcherRewardsTheUserOnClose() throws Exception {
         initFn(false);
         serveAd("rewardedVideoAdvertising", "{\"videoUrl\":\"" + server.url("/ad.mp4") + "\",\"countdownTime\":1}");
-        new AdDispatcher(9, 1).loadSplash(host, "user-1", new Mediation());
+        new AdDispatcher(9, 1).loadSplash(host, "user-1", log);
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent started = shadowOf(host).getNextStartedActivity();
         RewardVideoActivity activity = Robolectric.buildActivity(RewardVideoActivity.class, started).setup().get();
         idleFor(2);
         activity.closeView.performClick();
-        assertEquals("[show 9, reward user-1, close 9]", events.toString());
+        assertEquals("[show 9, reward true user-1, close 9]", log.events.toString());
     }
 
     @Test
     public void aFailedAdFallsBackInDebugModeUntilTheBudgetIsSpent() throws Exception {
         initFn(true);
-        new AdDispatcher(9, 2).loadBanner(host, host.container, new Mediation());
-        await(() -> events.contains("error 12345"));
-        assertEquals("[error 12345]", events.toString());
+        new AdDispatcher(9, 2).loadBanner(host, host.container, log);
+        await(() -> log.events.contains("error 12345"));
+        assertEquals("[error 12345]", log.events.toString());
         assertEquals(2, server.bodies("screenAdvertising").size());
     }
 }
