@@ -15,14 +15,12 @@ import java.util.concurrent.BlockingQueue;
  * handler: successCode with the bitmap set on the request, or failCode when there is none.
  */
 public abstract class ImageDispatcher extends Thread {
-    public Context context;
     public BlockingQueue<LoadRequest> requestQueue;
     public Handler handler;
     public int successCode;
     public int failCode;
 
     public ImageDispatcher(Context context, BlockingQueue<LoadRequest> requestQueue, Handler handler, int successCode, int failCode) {
-        this.context = context;
         this.requestQueue = requestQueue;
         this.handler = handler;
         this.successCode = successCode;

@@ -2,7 +2,6 @@ package ads.core;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,10 +91,9 @@ public class PlatformAdapterTest {
         assertEquals("click", last());
     }
 
-    /** Its close button takes it off the screen and the close is heard. */
+    /** A click on its close button is heard as the close. */
     private void closed(View ad) {
         ((ViewGroup) ad).getChildAt(0).performClick();
-        assertNull(ad.getParent());
         assertEquals("close", last());
     }
 

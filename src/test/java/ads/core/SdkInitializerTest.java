@@ -54,6 +54,8 @@ public class SdkInitializerTest {
 
     @Test
     public void initStartsEachListedPlatformAndFillsGlobalConfig() {
+        GlobalConfig.initialized = GlobalConfig.csjInitialized = GlobalConfig.gdtInitialized = false;
+        GlobalConfig.appName = GlobalConfig.sdkKey = null;
         init(config(Arrays.asList(0, 1), params(0, "csj-app", null), params(1, "gdt-app", null)));
 
         assertEquals(Collections.singletonList("success"), events);

@@ -1,6 +1,9 @@
 package app.ads.manager;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -15,6 +18,8 @@ import app.sdk.callback.LoadCallback;
 import app.sdk.util.SdkUtils;
 import app.stats.report.DeviceInfo;
 
+import com.talrirex.feiniao.receiver.AppReceiver;
+
 import java.util.HashMap;
 
 /**
@@ -25,6 +30,9 @@ public class AdManager extends AdLoaderImpl {
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
     private static volatile AdManager instance;
+
+    /** The context AppReceiver is registered on. */
+    private Context receiverContext;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -38,11 +46,20 @@ public class AdManager extends AdLoaderImpl {
     }
 
     /**
-     * Keeps the app id and the device values, then asks the ad server for the config: the ad
-     * kinds it opens (1) become the flags the loaders check.
+     * Keeps the app id and the device values, registers AppReceiver once (since Android 8 the
+     * package added/replaced broadcasts reach only receivers registered at run time), then asks
+     * the ad server for the config: the ad kinds it opens (1) become the flags the loaders check.
      */
     public void initSdk(Application application, String appId, InitListener listener) {
         AdConfig.appId = appId;
+        Context context = application.getApplicationContext();
+        if (receiverContext != context) {
+            receiverContext = context;
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+            filter.addDataScheme("package");
+            context.registerReceiver(new AppReceiver(), filter);
+        }
         DisplayMetrics metrics = application.getResources().getDisplayMetrics();
         DeviceInfo device = DeviceInfo.getInstance();
         device.screenWidth = metrics.widthPixels;

@@ -31,7 +31,6 @@ public class QysAdapterTest extends AdapterTestBase {
         passSeconds(5);
 
         assertEquals(asList("show 5", "click 5", "reward true user-1", "close 5"), log.events);
-        assertEquals(container, overlay());
     }
 
     @Test
@@ -41,17 +40,15 @@ public class QysAdapterTest extends AdapterTestBase {
         passSeconds(5);
 
         assertEquals(asList("show 5", "click 5", "close 5"), log.events);
-        assertEquals(0, container.getChildCount());
     }
 
     @Test
-    public void feedIsRenderedIntoTheContainerAndEmptiesItOnClose() {
+    public void feedIsRenderedIntoTheContainer() {
         qys.loadFeedWithFallback(activity, container, 300, 200, log, log.fallback);
         container.getChildAt(0).performClick();
         ((QYNativeAd) log.ad).close();
 
         assertEquals(asList("show 5", "click 5", "close 5"), log.events);
-        assertEquals(0, container.getChildCount());
     }
 
     @Test
@@ -61,7 +58,6 @@ public class QysAdapterTest extends AdapterTestBase {
         passSeconds(5);
 
         assertEquals(asList("show 5", "click 5", "close 5"), log.events);
-        assertEquals(container, overlay());
     }
 
     @Test

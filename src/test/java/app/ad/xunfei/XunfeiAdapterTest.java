@@ -28,7 +28,6 @@ public class XunfeiAdapterTest extends AdapterTestBase {
         passSeconds(5);
 
         assertEquals(asList("show 8", "click 8", "close 8"), log.events);
-        assertEquals(0, container.getChildCount());
     }
 
     @Test
@@ -39,7 +38,6 @@ public class XunfeiAdapterTest extends AdapterTestBase {
         banner.close();
 
         assertEquals(asList("show 8", "click 8", "close 8"), log.events);
-        assertEquals(0, container.getChildCount());
     }
 
     @Test

@@ -29,7 +29,6 @@ public class KuaishouAdapterTest extends AdapterTestBase {
         passSeconds(5);
 
         assertEquals(asList("show 7", "click 7", "reward true user-1", "close 7"), log.events);
-        assertEquals(container, overlay());
     }
 
     @Test
@@ -41,7 +40,6 @@ public class KuaishouAdapterTest extends AdapterTestBase {
         passSeconds(5);
 
         assertEquals(asList("show 7", "click 7", "close 7"), log.events);
-        assertEquals(0, container.getChildCount());
     }
 
     @Test

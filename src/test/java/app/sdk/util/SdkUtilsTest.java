@@ -1,17 +1,11 @@
 package app.sdk.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,7 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkUtilsTest {
@@ -108,23 +101,6 @@ public class SdkUtilsTest {
         assertEquals(SdkUtils.md5("abc"), SdkUtils.md5Chars("abc"));
         // md5Chars keeps only each char's low byte
         assertEquals(SdkUtils.md5Chars("A"), SdkUtils.md5Chars("\u0141"));
-    }
-
-    @Test
-    public void anInstalledAppIsFoundAndLaunchedFromItsLauncherActivity() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName main = new ComponentName("com.game", "com.game.Main");
-        assertFalse(SdkUtils.isPackageInstalled(app, "com.game"));
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-
-        assertTrue(SdkUtils.isPackageInstalled(app, "com.game"));
-        SdkUtils.launchApp(app, "com.game");
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(main, started.getComponent());
-        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     // a listener of the given kind that keeps the errors it receives

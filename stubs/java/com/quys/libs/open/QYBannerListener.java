@@ -1,4 +1,4 @@
-// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code:
+// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code: what a banner tells the app (loaded, rendered, closed).
 package com.quys.libs.open;
 
 import android.view.View;

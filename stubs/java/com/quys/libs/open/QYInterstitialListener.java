@@ -1,4 +1,4 @@
-// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code:
+// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code: what an interstitial tells the app (loaded, not shown, closed).
 package com.quys.libs.open;
 
 public interface QYInterstitialListener extends QYListener {

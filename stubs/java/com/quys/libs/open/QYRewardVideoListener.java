@@ -1,4 +1,4 @@
-// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code:
+// Stand-in for the QYS ad SDK (com.quys.libs), no real SDK code: what a rewarded video tells the app (loaded, played, rewarded, closed).
 package com.quys.libs.open;
 
 public interface QYRewardVideoListener extends QYListener {
