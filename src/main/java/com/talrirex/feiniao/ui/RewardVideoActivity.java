@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -33,7 +32,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     public VideoView videoView;
     public CountdownTimer countdownTimer;
     public TextView countdownView;
-    public ImageView closeView;
+    public TextView closeView;
     private RewardAdData.AdBean ad;
     private AdProgressListener listener;
 
