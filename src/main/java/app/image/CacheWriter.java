@@ -35,8 +35,9 @@ public class CacheWriter extends ImageDispatcher {
     public static void saveToDisk(CacheWriter writer, String key, InputStream input) {
         // The input stream is not closed here; the caller keeps ownership of it.
         OutputStream output = null;
+        DiskLruCache.Editor editor = null;
         try {
-            DiskLruCache.Editor editor = writer.diskCache.edit(key);
+            editor = writer.diskCache.edit(key);
             // A null editor means the entry cannot be edited now, and nothing is written.
             if (editor == null) {
                 return;
@@ -52,6 +53,10 @@ public class CacheWriter extends ImageDispatcher {
             editor.commit();
         } catch (IOException e) {
             e.printStackTrace();
+            // an entry left in edit would take no later write for the key
+            if (editor != null) {
+                editor.abortUnlessCommitted();
+            }
         } finally {
             if (output != null) {
                 try {

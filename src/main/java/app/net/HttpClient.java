@@ -57,14 +57,14 @@ public class HttpClient {
 
 
     public void postJson(final String url, final String body, LoadCallback callback) {
-        SdkUtils.logInfo("===》" + "http://api.adserver.example/boot/sdk/advertising/" + url);
+        SdkUtils.logInfo("===》" + "https://api.adserver.example/boot/sdk/advertising/" + url);
         TaskExecutor.getInstance().execute(() -> postSync(url, body, callback));
     }
 
     private void postSync(String url, String body, LoadCallback callback) {
         try {
             initSslContext();
-            URL url1 = new URL("http://api.adserver.example/boot/sdk/advertising/" + url);
+            URL url1 = new URL("https://api.adserver.example/boot/sdk/advertising/" + url);
             HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
@@ -77,9 +77,9 @@ public class HttpClient {
             SdkUtils.logInfo("HTTP:" + url + ":" + body);
             // 写入请求参数
             OutputStreamWriter osw = new OutputStreamWriter(connection.getOutputStream(), StandardCharsets.UTF_8);
-            BufferedWriter bw = new BufferedWriter(osw);
-            bw.write(body);
-            bw.close();
+            try (BufferedWriter bw = new BufferedWriter(osw)) {
+                bw.write(body);
+            }
             // 读取响应内容
             int responseCode = connection.getResponseCode();
             SdkUtils.logError("responseCode:" + responseCode);
@@ -90,6 +90,7 @@ public class HttpClient {
                 while ((line = in.readLine()) != null) {
                     builder.append(line);
                 }
+                in.close();
                 if (callback != null) {
                     handler.post(() -> callback.onSuccess(builder.toString()));
                 }
@@ -125,19 +126,18 @@ public class HttpClient {
             HttpURLConnection con
                     = (HttpURLConnection) url.openConnection();
 
-            InputStream is = con.getInputStream();
-            byte[] bs = new byte[1024];
-            int len;
-            FileOutputStream os = new FileOutputStream(path);
+            try (InputStream is = con.getInputStream();
+                 FileOutputStream os = new FileOutputStream(path)) {
+                byte[] bs = new byte[1024];
+                int len;
 
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
-                os.flush();
+                while ((len = is.read(bs)) != -1) {
+                    os.write(bs, 0, len);
+                    os.flush();
+                }
+            } finally {
+                con.disconnect();
             }
-
-            is.close();
-            os.close();
-            con.disconnect();
             // 文件下载成功，可以进一步处理
             handler.post(() -> {
                 if (listener != null) {

@@ -66,6 +66,7 @@ public class HttpClientTest {
         assertEquals("app-1", sent.getString("appId"));
         assertEquals("dev-9", sent.getString("facilityId"));
         assertEquals("/boot/sdk/advertising/plaqueAdvertising", server.requests.get(0).path);
+        assertTrue(server.requests.get(0).secure);
     }
 
     @Test

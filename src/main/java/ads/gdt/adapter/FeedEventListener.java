@@ -1,5 +1,6 @@
 package ads.gdt.adapter;
 
+import com.ads.sdk.base.AdError;
 import com.ads.sdk.util.AdLog;
 import com.ads.sdk.wrapper.FeedAdWrapper;
 
@@ -33,8 +34,13 @@ class FeedEventListener implements AdEventListener {
 
     @Override
     public void onRenderFail() {
-        // A render failure is only logged. The caller gets no error and no fallback happens.
+        // A render failure hands over to the next try, or is reported to the listener.
         AdLog.log("YLH Feed onRenderFail");
+        if (loadListener.callback != null) {
+            loadListener.callback.fallback();
+        } else if (loadListener.listener != null) {
+            loadListener.listener.onError(new AdError(67890, "渲染失败"));
+        }
     }
 
     @Override

@@ -34,9 +34,13 @@ class FeedLoadListener implements NativeExpressAD2.AdLoadListener {
     @Override
     public void onLoadSuccess(List<NativeExpressADData2> list) {
         AdLog.log("YLH Feed onLoadSuccess");
-        // A null or empty result returns silently. Neither the listener nor the callback is told,
-        // so the caller gets no event for this load.
+        // A null or empty result is no ad: the next try follows, or the listener is told.
         if (list == null || list.size() == 0) {
+            if (callback != null) {
+                callback.fallback();
+            } else if (listener != null) {
+                listener.onError(new AdError(67890, "无广告"));
+            }
             return;
         }
         // The container is cleared before render, but the ad view is added only on render success,
@@ -54,7 +58,7 @@ class FeedLoadListener implements NativeExpressAD2.AdLoadListener {
         if (AdSettings.isDebugMode()) {
             if (callback != null) {
                 callback.fallback();
-            } else {
+            } else if (listener != null) {
                 listener.onError(new AdError(adError.getErrorCode()));
             }
             return;
@@ -71,7 +75,7 @@ class FeedLoadListener implements NativeExpressAD2.AdLoadListener {
             case 0: {
                 if (callback != null) {
                     callback.fallback();
-                } else {
+                } else if (listener != null) {
                     listener.onError(new AdError(adError.getErrorCode(), error2.message));
                 }
                 break;

@@ -153,7 +153,7 @@ public class GdtAdProvider extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (listener != null) {
                         listener.onError(new AdError(adError.getErrorCode()));
                     }
                     return;
@@ -172,7 +172,7 @@ public class GdtAdProvider extends AdPlatform {
                     case 0: {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (listener != null) {
                             listener.onError(new AdError(adError.getErrorCode(), error2.message));
                         }
                         break;
@@ -283,7 +283,7 @@ public class GdtAdProvider extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (splashCallback != null) {
                         splashCallback.onError(new AdError(adError.getErrorCode()));
                     }
                     return;
@@ -300,7 +300,7 @@ public class GdtAdProvider extends AdPlatform {
                     case 0: {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (splashCallback != null) {
                             splashCallback.onError(new AdError(adError.getErrorCode(), error2.message));
                         }
                         break;
@@ -348,7 +348,7 @@ public class GdtAdProvider extends AdPlatform {
                         if (AdSettings.isDebugMode()) {
                             if (callback != null) {
                                 callback.fallback();
-                            } else {
+                            } else if (listener != null) {
                                 listener.onError(new AdError(adError.getErrorCode()));
                             }
                             return;
@@ -365,7 +365,7 @@ public class GdtAdProvider extends AdPlatform {
                             case 0: {
                                 if (callback != null) {
                                     callback.fallback();
-                                } else {
+                                } else if (listener != null) {
                                     listener.onError(new AdError(adError.getErrorCode(), error2.message));
                                 }
                                 break;
@@ -417,6 +417,12 @@ public class GdtAdProvider extends AdPlatform {
                     @Override
                     public void onRenderFail() {
                         AdLog.log("YLH Interstitial onRenderFail");
+                        // as for a feed ad that fails to render
+                        if (callback != null) {
+                            callback.fallback();
+                        } else if (listener != null) {
+                            listener.onError(new AdError(67890, "渲染失败"));
+                        }
                     }
                 });
         // Interstitial video starts muted and stays muted on the detail page, unlike feed video,
@@ -463,7 +469,7 @@ public class GdtAdProvider extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (listener != null) {
                         listener.onError(new AdError(arg0.getErrorCode()));
                     }
                     return;
@@ -480,7 +486,7 @@ public class GdtAdProvider extends AdPlatform {
                     case 0: {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (listener != null) {
                             listener.onError(new AdError(arg0.getErrorCode(), error2.message));
                         }
                         break;

@@ -113,6 +113,11 @@ public class AdPopup {
         });
 
         LifecycleFragment f = (LifecycleFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        if (f != null) {
+            // an earlier popup's fragment would still answer for that popup's ad
+            activity.getSupportFragmentManager().beginTransaction().remove(f).commitAllowingStateLoss();
+            f = null;
+        }
         if (f == null) {
             f = new LifecycleFragment(new FragmentCallback() {
                 @Override

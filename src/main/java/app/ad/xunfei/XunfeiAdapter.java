@@ -30,7 +30,9 @@ public class XunfeiAdapter extends AdPlatform {
     public static XunfeiAdapter getInstance(){
         if (instance == null) {
             synchronized (XunfeiAdapter.class) {
-                instance = new XunfeiAdapter();
+                if (instance == null) {
+                    instance = new XunfeiAdapter();
+                }
             }
         }
         return instance;
@@ -67,6 +69,8 @@ public class XunfeiAdapter extends AdPlatform {
         AdLog.log("XF Full Start");
         // The full-screen slot comes from AdSettings by config.splashIds, while the banner uses the
         // first entry of config.bannerIds.
+        // the ad this load made, for its own onAdLoaded
+        final b_2[] loadedAd = new b_2[1];
         fullScreenAd = new b_2(activity, AdSettings.pickId(config.splashIds), new com.shu.priory.q.c_2() {
             @Override
             public void a() {
@@ -87,13 +91,11 @@ public class XunfeiAdapter extends AdPlatform {
             @Override
             public void onAdLoaded() {
                 AdLog.log("XF Full onAdLoaded");
-                // This reads the field rather than a local, so it acts on whichever full-screen ad
-                // was created last.
-                if(fullScreenAd!=null){
+                if(loadedAd[0]!=null){
                     if(container!=null) {
                         // The container is cleared so that only this ad is placed in it.
                         container.removeAllViews();
-                        fullScreenAd.s(container);
+                        loadedAd[0].s(container);
                     }
                 }
             }
@@ -106,7 +108,7 @@ public class XunfeiAdapter extends AdPlatform {
                 if(AdSettings.isDebugMode()){
                     if(fallback!=null){
                         fallback.fallback();
-                    }else{
+                    }else if(callback!=null){
                         // On this path the error carries only the SDK code, with no mapped
                         // message.
                         callback.onError(new AdError(error.a()));
@@ -123,7 +125,7 @@ public class XunfeiAdapter extends AdPlatform {
                     } else if (adError.type == 0) {
                         if(fallback!=null){
                             fallback.fallback();
-                        }else{
+                        }else if(callback!=null){
                             callback.onError(new AdError(error.a(),adError.message));
                         }
                     }
@@ -158,6 +160,7 @@ public class XunfeiAdapter extends AdPlatform {
                 AdLog.log("XF Full onConfirm");
             }
         });
+        loadedAd[0] = fullScreenAd;
         fullScreenAd.r("oaid",GlobalConfig.oaid);
         fullScreenAd.r("count_down",5);
         fullScreenAd.q();
@@ -204,7 +207,7 @@ public class XunfeiAdapter extends AdPlatform {
                 if(AdSettings.isDebugMode()){
                     if(fallback!=null){
                         fallback.fallback();
-                    }else{
+                    }else if(bannerListener!=null){
                         bannerListener.onError(new AdError(error.a()));
                     }
                 }else{
@@ -217,7 +220,7 @@ public class XunfeiAdapter extends AdPlatform {
                     } else if (adError.type == 0) {
                         if(fallback!=null){
                             fallback.fallback();
-                        }else{
+                        }else if(bannerListener!=null){
                             bannerListener.onError(new AdError(error.a(),adError.message));
                         }
                     }

@@ -572,6 +572,10 @@ public class SdkUtils {
         PackageManager packageManager = context.getPackageManager();
         //获取启动意图
         Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
+        // none for an app without a launcher activity, or one this app cannot see
+        if (launchIntent == null) {
+            return;
+        }
         //获取要启动的类名
         String className = launchIntent.getComponent().getClassName();
         //设置启动这个activity

@@ -1,6 +1,7 @@
 package app.ad.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.io.File;
 public class ClickActionTest extends OwnAdTestBase {
 
     private void clickPopup(String data) throws Exception {
+        events.clear();
         init();
         serveAd("plaqueAdvertising", "{\"pictureUrls\":[\"" + image("img/popup.png") + "\"]," + data + "}");
         AdManager.getInstance().loadPlaqueAd(-1, host, new Recorder());
@@ -61,6 +63,10 @@ public class ClickActionTest extends OwnAdTestBase {
         PackageInfo app = new PackageInfo();
         app.packageName = "com.demo.app";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        // with no launcher activity there is nothing to launch
+        clickPopup("\"actionType\":1,\"downloadApps\":{\"appPackName\":\"com.demo.app\"}");
+        assertNull(shadowOf(host).getNextStartedActivity());
+
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = "com.demo.app";
@@ -71,6 +77,17 @@ public class ClickActionTest extends OwnAdTestBase {
 
         assertEquals("com.demo.app.Main", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(received("reportAppOpened", "\"mediaId\""));
+    }
+
+    @Test
+    public void aDeepLinkOfASecondPopupOpensItsH5PageWhenTheUserComesBack() throws Exception {
+        clickPopup("\"actionType\":0");
+        clickPopup("\"actionType\":2,\"deepLink\":\"demo://open\",\"isOpenDpH5\":1,\"h5Url\":\"http://landing.example/\"");
+        assertEquals("demo://open", shadowOf(host).getNextStartedActivity().getDataString());
+
+        hostController.pause().resume();
+        idleFor(1);
+        assertEquals("http://landing.example/", shadowOf(host).getNextStartedActivity().getStringExtra("link"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -56,6 +57,7 @@ public abstract class OwnAdTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     public AdServer server;
+    public ActivityController<HostActivity> hostController;
     public HostActivity host;
     /** The listener events heard, e.g. "show", "progress 2", "error 3000". */
     public final List<String> events = new ArrayList<>();
@@ -66,7 +68,8 @@ public abstract class OwnAdTestBase {
         server = new AdServer(folder.newFolder());
         server.useAsProxy();
         HttpManager.getClient();
-        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        hostController = Robolectric.buildActivity(HostActivity.class).setup();
+        host = hostController.get();
     }
 
     @After

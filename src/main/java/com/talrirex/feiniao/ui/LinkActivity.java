@@ -112,7 +112,7 @@ public class LinkActivity extends AppCompatActivity {
 
                 if (request.getUrl().toString().startsWith("http:") || request.getUrl().toString().startsWith("https:")) {
                     view.loadUrl(request.getUrl().toString());
-                    return false;
+                    return true;
                 } else {
                     try {
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
