@@ -21,24 +21,33 @@ import ads.gdt.adapter.GdtAdProvider;
 
 /**
  * Sends each ad load to one provider singleton chosen by platform. When a load fails, the provider
- * runs the passed Runnable, which reloads through the same provider until retryCount runs out.
+ * runs the passed Runnable, which reloads through the same provider until the load's retryCount
+ * runs out.
  */
 public class AdDispatcher extends AdBaseManager {
     private final int platform;
     /**
-     * This budget is shared by every load method of the instance and is never refilled. With 3,
-     * there are three provider attempts in total across all ad types, and every later call reports
-     * 12345.
+     * The budget each load starts with. With 3, a load makes at most three provider attempts, and
+     * when they all fail it reports 12345.
+     */
+    private final int retries;
+    /**
+     * What the current load has left. A retry helper sets retrying, so its re-entry counts on
+     * instead of starting again from retries.
      */
     private int retryCount; // 重试次数
+    private boolean retrying;
 
     public AdDispatcher(int platform, int retryCount) {
         this.platform = platform;
+        this.retries = retryCount;
         this.retryCount = retryCount; // 初始化重试次数
     }
 
     // ====================== 开屏广告：重试递归通知 - 兜底 ======================
     public void loadSplash(Activity activity, String adUnitId, RewardListener listener) {
+        if (!retrying) retryCount = retries;
+        retrying = false;
         // The count drops before dispatch, so an unsupported platform in the default branch also
         // uses up one attempt.
         if (retryCount > 0) { // 仅当重试次数大于0时执行重试逻辑
@@ -69,13 +78,12 @@ public class AdDispatcher extends AdBaseManager {
                     FnAdapter.getInstance().loadRewardVideoWithFallback(activity, adUnitId, listener, () -> retrySplashOne(activity, adUnitId, listener));
                     break;
                 default:
-                    // This branch needs a non-null listener. Only the exhausted branch below
-                    // checks for null. Code 18005 ends the call with no retry.
-                    listener.onError(new AdError(18005));
+                    // Code 18005 ends the call with no retry.
+                    if (listener != null) listener.onError(new AdError(18005));
                     break;
             }
         } else {
-            // Reached when the budget is zero on entry, either from the caller or after the last
+            // Reached when the load's budget is zero, either from the constructor or after the last
             // retry. With a null listener the failure goes unreported.
             if (listener != null) {
                 listener.onError(new AdError(12345, "请联系技术支持"));
@@ -86,38 +94,47 @@ public class AdDispatcher extends AdBaseManager {
 
     // 分别定义每个平台的重试逻辑方法
     private void retrySplashOne(Activity activity, String adUnitId, RewardListener listener) {
-        // Every retry helper only re-enters loadSplash, so which helper a case names does not
-        // change the outcome.
+        // Every retry helper only marks the retry and re-enters loadSplash, so which helper a case
+        // names does not change the outcome.
+        retrying = true;
         loadSplash(activity, adUnitId, listener);
     }
 
     private void retrySplashTwo(Activity activity, String adUnitId, RewardListener listener) {
+        retrying = true;
         loadSplash(activity, adUnitId, listener);
     }
 
     private void retrySplashThree(Activity activity, String adUnitId, RewardListener listener) {
+        retrying = true;
         loadSplash(activity, adUnitId, listener);
     }
 
     private void retrySplashFour(Activity activity, String adUnitId, RewardListener listener) {
+        retrying = true;
         loadSplash(activity, adUnitId, listener);
     }
 
     private void retrySplashFive(Activity activity, String adUnitId, RewardListener listener) {
+        retrying = true;
         loadSplash(activity, adUnitId, listener);
     }
 
     private void retrySplashSix(Activity activity, String adUnitId, RewardListener listener) {
+        retrying = true;
         loadSplash(activity, adUnitId, listener);
     }
 
     private void retrySplashSeven(Activity activity, String adUnitId, RewardListener listener) {
+        retrying = true;
         loadSplash(activity, adUnitId, listener);
     }
 
     // ====================== Feed 广告：重试递归通知 - 兜底 ======================
     @Override
     public void loadFeed(Activity activity, FrameLayout container, int width, int height, FeedListener listener) {
+        if (!retrying) retryCount = retries;
+        retrying = false;
         // Only platforms 0, 1 and 5 serve feed ads. Any other code spends one attempt and then
         // reports 18005.
         if (retryCount > 0) {
@@ -133,7 +150,7 @@ public class AdDispatcher extends AdBaseManager {
                     QysAdapter.getInstance().loadFeedWithFallback(activity, container, width, height, listener, () -> retryFeedThree(activity, container, width, height, listener));
                     break;
                 default:
-                    listener.onError(new AdError(18005));
+                    if (listener != null) listener.onError(new AdError(18005));
                     break;
             }
         } else {
@@ -145,20 +162,25 @@ public class AdDispatcher extends AdBaseManager {
 
     // Feed广告的重试逻辑
     private void retryFeedOne(Activity activity, FrameLayout container, int width, int height, FeedListener listener) {
+        retrying = true;
         loadFeed(activity, container, width, height, listener);
     }
 
     private void retryFeedTwo(Activity activity, FrameLayout container, int width, int height, FeedListener listener) {
+        retrying = true;
         loadFeed(activity, container, width, height, listener);
     }
 
     private void retryFeedThree(Activity activity, FrameLayout container, int width, int height, FeedListener listener) {
+        retrying = true;
         loadFeed(activity, container, width, height, listener);
     }
 
     // ====================== 激励视频：重试递归通知 - 兜底 ======================
     @Override
     public void loadReward(Activity activity, FrameLayout container, int timeout, BannerListener listener) {
+        if (!retrying) retryCount = retries;
+        retrying = false;
         // Only platforms 0, 1 and 8 are handled. Each goes through the provider's banner loader
         // with the caller's timeout and a BannerListener.
         if (retryCount > 0) {
@@ -174,7 +196,7 @@ public class AdDispatcher extends AdBaseManager {
                     XunfeiAdapter.getInstance().loadBannerWithFallback(activity, container, timeout, listener, () -> retryRewardThree(activity, container, timeout, listener));
                     break;
                 default:
-                    listener.onError(new AdError(18005));
+                    if (listener != null) listener.onError(new AdError(18005));
                     break;
             }
         } else {
@@ -186,20 +208,25 @@ public class AdDispatcher extends AdBaseManager {
 
     // 激励视频广告的重试逻辑
     private void retryRewardOne(Activity activity, FrameLayout container, int timeout, BannerListener listener) {
+        retrying = true;
         loadReward(activity, container, timeout, listener);
     }
 
     private void retryRewardTwo(Activity activity, FrameLayout container, int timeout, BannerListener listener) {
+        retrying = true;
         loadReward(activity, container, timeout, listener);
     }
 
     private void retryRewardThree(Activity activity, FrameLayout container, int timeout, BannerListener listener) {
+        retrying = true;
         loadReward(activity, container, timeout, listener);
     }
 
     // ====================== Banner 广告：重试递归通知 - 兜底 ======================
     @Override
     public void loadBanner(Activity activity, FrameLayout container, SplashCallback listener) {
+        if (!retrying) retryCount = retries;
+        retrying = false;
         // All eight platform codes are handled here. Each goes through the provider's splash
         // loader with a SplashCallback.
         if (retryCount > 0) {
@@ -230,7 +257,7 @@ public class AdDispatcher extends AdBaseManager {
                     FnAdapter.getInstance().loadSplashWithFallback(activity, container, listener, () -> retryBannerThree(activity, container, listener));
                     break;
                 default:
-                    listener.onError(new AdError(18005));
+                    if (listener != null) listener.onError(new AdError(18005));
                     break;
             }
         } else {
@@ -242,40 +269,50 @@ public class AdDispatcher extends AdBaseManager {
 
     // Banner广告的重试逻辑
     private void retryBannerOne(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     private void retryBannerTwo(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     private void retryBannerThree(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     private void retryBannerFour(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     private void retryBannerFive(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     private void retryBannerSix(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     private void retryBannerSeven(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     private void retryBannerEight(Activity activity, FrameLayout container, SplashCallback listener) {
+        retrying = true;
         loadBanner(activity, container, listener);
     }
 
     // ====================== 插屏广告：重试递归通知 - 兜底 ======================
     @Override
     public void loadInterstitial(Activity activity, InterstitialListener listener) {
+        if (!retrying) retryCount = retries;
+        retrying = false;
         // Only platforms 0, 1, 2 and 7 serve interstitials. Any other code spends one attempt and
         // then reports 18005.
         if (retryCount > 0) {
@@ -294,7 +331,7 @@ public class AdDispatcher extends AdBaseManager {
                     KuaishouAdapter.getInstance().loadInterstitialWithFallback(activity, listener, () -> retryInterstitialFour(activity, listener));
                     break;
                 default:
-                    listener.onError(new AdError(18005));
+                    if (listener != null) listener.onError(new AdError(18005));
                     break;
             }
         } else {
@@ -306,18 +343,22 @@ public class AdDispatcher extends AdBaseManager {
 
     // 插屏广告的重试逻辑
     private void retryInterstitialOne(Activity activity, InterstitialListener listener) {
+        retrying = true;
         loadInterstitial(activity, listener);
     }
 
     private void retryInterstitialTwo(Activity activity, InterstitialListener listener) {
+        retrying = true;
         loadInterstitial(activity, listener);
     }
 
     private void retryInterstitialThree(Activity activity, InterstitialListener listener) {
+        retrying = true;
         loadInterstitial(activity, listener);
     }
 
     private void retryInterstitialFour(Activity activity, InterstitialListener listener) {
+        retrying = true;
         loadInterstitial(activity, listener);
     }
 }

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,9 +49,10 @@ public class AdDispatcherTest {
         AdDispatcher dispatcher = new AdDispatcher(0, 3);
         dispatcher.loadInterstitial(activity, log);
         assertEquals(Collections.singletonList("error 12345"), events);
-        // the budget is spent for every later load of the instance
-        dispatcher.loadFeed(activity, new FrameLayout(activity), 320, 200, log);
-        assertEquals(Arrays.asList("error 12345", "error 12345"), events);
+        // a later load of the instance starts with the whole budget again: the feed is served
+        FrameLayout container = new FrameLayout(activity);
+        dispatcher.loadFeed(activity, container, 320, 200, log);
+        assertEquals(1, container.getChildCount());
     }
 
     @Test

@@ -171,4 +171,12 @@ public class PlatformAdapterTest {
             assertEquals(0, container.getChildCount());
         }
     }
+
+    @Test
+    public void aFailedCsjBannerOrFeedWithNeitherListenerNorFallbackIsDropped() {
+        AdPlatform csj = init(CsjAdProvider.getInstance(), null, "unit", true);
+        csj.loadBannerWithFallback(activity, container, 320, null, null);
+        csj.loadFeedWithFallback(activity, container, 320, 200, null, null);
+        assertEquals(0, container.getChildCount());
+    }
 }

@@ -49,8 +49,8 @@ public class QysAdapter extends AdPlatform {
      */
     private static volatile QysAdapter instance = null;
     /**
-     * Listener callbacks read these fields, not the instance they were created with. A second load
-     * of the same format replaces the field before the first ad's callbacks arrive.
+     * Each load's listener callbacks use the ad of that load (held in a one-element array, as the
+     * listener is built before the ad), not these fields, which a later load of the format replaces.
      */
     private QYRewardVideoAd rewardVideoAd;
     private QYNativeAd nativeAd;
@@ -86,16 +86,17 @@ public class QysAdapter extends AdPlatform {
     @Override
     protected void loadRewardVideo(Activity activity, String placementId, RewardListener rewardListener, AdCallback callback) {
         AdLog.log("Qys rewardVideo Start");
-        // The field is assigned before loadAd() runs, so onAdSuccess can reach the ad through it.
-        rewardVideoAd = new QYRewardVideoAd(activity, AdSettings.pickId(config.rewardIds), new QYRewardVideoListener() {
+        // The ad is stored before loadAd() runs, so onAdSuccess can reach it.
+        final QYRewardVideoAd[] ad = new QYRewardVideoAd[1];
+        rewardVideoAd = ad[0] = new QYRewardVideoAd(activity, AdSettings.pickId(config.rewardIds), new QYRewardVideoListener() {
 
             @Override
             public void onAdSuccess() {
                 AdLog.log("Qys rewardVideo onAdSuccess");
                 // Showing starts straight from the success callback. No separate show call is
                 // needed from the caller.
-                if (rewardVideoAd != null) {
-                    rewardVideoAd.showAd();
+                if (ad[0] != null) {
+                    ad[0].showAd();
                 }
             }
 
@@ -108,12 +109,11 @@ public class QysAdapter extends AdPlatform {
             public void onAdError(int code, String message) {
                 AdLog.log("Qys rewardVideo onAdError:" + code + ":" + message);
                 // In debug mode, a non-null callback takes the failure and the listener is not
-                // told. Without a callback, the listener gets the raw code, and it is not
-                // null-checked here.
+                // told. Without a callback, the listener, if any, gets the raw code.
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (rewardListener != null) {
                         rewardListener.onError(new AdError(code));
                     }
                 } else {
@@ -128,7 +128,7 @@ public class QysAdapter extends AdPlatform {
                     } else if (adError2.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (rewardListener != null) {
                             rewardListener.onError(new AdError(code, adError2.message));
                         }
                     }
@@ -209,13 +209,14 @@ public class QysAdapter extends AdPlatform {
     @Override
     protected void loadFeed(Activity activity, FrameLayout adLayout, int width, int height, FeedListener feedListener, AdCallback callback) {
         AdLog.log("Qys feed start");
-        nativeAd = new QYNativeAd(activity, AdSettings.pickId(config.feedIds), new QYNativeListener() {
+        final QYNativeAd[] ad = new QYNativeAd[1];
+        nativeAd = ad[0] = new QYNativeAd(activity, AdSettings.pickId(config.feedIds), new QYNativeListener() {
 
             @Override
             public void onAdSuccess() {
                 AdLog.log("Qys feed onAdSuccess");
-                if (nativeAd != null) {
-                    nativeAd.showAd();
+                if (ad[0] != null) {
+                    ad[0].showAd();
                 }
             }
 
@@ -241,7 +242,7 @@ public class QysAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (feedListener != null) {
                         feedListener.onError(new AdError(code));
                     }
                 } else {
@@ -253,7 +254,7 @@ public class QysAdapter extends AdPlatform {
                     } else if (adError2.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (feedListener != null) {
                             feedListener.onError(new AdError(code, adError2.message));
                         }
                     }
@@ -266,9 +267,8 @@ public class QysAdapter extends AdPlatform {
             public void onAdReady() {
                 AdLog.log("Qys feed onAdReady");
                 if (feedListener != null) {
-                    // The wrapper takes the current nativeAd field, which is the latest feed ad
-                    // created by this adapter.
-                    feedListener.onShow(getAdType(), new FeedAdWrapper(nativeAd));
+                    // The wrapper takes this load's feed ad.
+                    feedListener.onShow(getAdType(), new FeedAdWrapper(ad[0]));
                 }
             }
 
@@ -343,7 +343,7 @@ public class QysAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (splashListener != null) {
                         splashListener.onError(new AdError(code));
                     }
                 } else {
@@ -355,7 +355,7 @@ public class QysAdapter extends AdPlatform {
                     } else if (adError2.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (splashListener != null) {
                             splashListener.onError(new AdError(code, adError2.message));
                         }
                     }
@@ -381,15 +381,16 @@ public class QysAdapter extends AdPlatform {
     @Override
     protected void loadInterstitial(Activity activity, InterstitialListener interstitialListener, AdCallback callback) {
         AdLog.log("Qys interstitial Start");
-        interstitialAd = new QYInterstitialAd(activity, AdSettings.pickId(config.interstitialIds), new QYInterstitialListener() {
+        final QYInterstitialAd[] ad = new QYInterstitialAd[1];
+        interstitialAd = ad[0] = new QYInterstitialAd(activity, AdSettings.pickId(config.interstitialIds), new QYInterstitialListener() {
             /**
              * 直接调用展示方法
              */
             @Override
             public void onAdSuccess() {
                 AdLog.log("Qys interstitial onAdSuccess");
-                if (interstitialAd != null) {
-                    interstitialAd.showAd();
+                if (ad[0] != null) {
+                    ad[0].showAd();
                 }
             }
 
@@ -403,9 +404,8 @@ public class QysAdapter extends AdPlatform {
             public void onAdReady() {
                 AdLog.log("Qys interstitial onAdReady");
                 if (interstitialListener != null) {
-                    // Readiness is reported with a wrapper around the current interstitialAd
-                    // field.
-                    interstitialListener.onShow(getAdType(), new InterstitialAdWrapper(interstitialAd));
+                    // Readiness is reported with a wrapper around this load's interstitial.
+                    interstitialListener.onShow(getAdType(), new InterstitialAdWrapper(ad[0]));
                 }
             }
 
@@ -415,7 +415,7 @@ public class QysAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (interstitialListener != null) {
                         interstitialListener.onError(new AdError(code));
                     }
                 } else {
@@ -427,7 +427,7 @@ public class QysAdapter extends AdPlatform {
                     } else if (adError2.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (interstitialListener != null) {
                             interstitialListener.onError(new AdError(code, adError2.message));
                         }
                     }
@@ -476,7 +476,8 @@ public class QysAdapter extends AdPlatform {
             return;
         }
         // Only index 0 is used. Any further banner ids in the config are ignored.
-        bannerAd = new QYBannerAd(activity, config.bannerIds.get(0), new QYBannerListener() {
+        final QYBannerAd[] ad = new QYBannerAd[1];
+        bannerAd = ad[0] = new QYBannerAd(activity, config.bannerIds.get(0), new QYBannerListener() {
 
             /**
              * 直接调用展示方法
@@ -484,8 +485,8 @@ public class QysAdapter extends AdPlatform {
             @Override
             public void onAdSuccess() {
                 AdLog.log("Qys Banner onAdSuccess");
-                if (bannerAd != null) {
-                    bannerAd.showAd();
+                if (ad[0] != null) {
+                    ad[0].showAd();
                 }
             }
 
@@ -505,7 +506,7 @@ public class QysAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (bannerListener != null) {
                         bannerListener.onError(new AdError(code));
                     }
                 } else {
@@ -517,7 +518,7 @@ public class QysAdapter extends AdPlatform {
                     } else if (adError2.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (bannerListener != null) {
                             bannerListener.onError(new AdError(code, adError2.message));
                         }
                     }
@@ -529,7 +530,7 @@ public class QysAdapter extends AdPlatform {
             public void onAdReady() {
                 AdLog.log("Qys Banner onAdReady");
                 if (bannerListener != null) {
-                    bannerListener.onShow(getAdType(), new BannerAdWrapper(bannerAd));
+                    bannerListener.onShow(getAdType(), new BannerAdWrapper(ad[0]));
                 }
             }
 

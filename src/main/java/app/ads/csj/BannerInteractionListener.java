@@ -43,11 +43,9 @@ class BannerInteractionListener implements TTNativeExpressAd.AdInteractionListen
     public void onRenderSuccess(View view, float width, float height) {
         AdLog.log("CSJ Banner onRenderSuccess");
         try {
-            // The rendered view replaces any previous banner. onShow fires here and again from
-            // onAdShow, so a listener may see it twice for one ad.
+            // The rendered view replaces any previous banner. onShow comes only from onAdShow.
             loadListener.container.removeAllViews();
             loadListener.container.addView(view);
-            if (null != loadListener.listener) loadListener.listener.onShow(loadListener.provider.getAdType(), new BannerAdWrapper(ad));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,7 +42,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
         if (AdSettings.isDebugMode()) {
             if (null != callback) {
                 callback.fallback();
-            } else {
+            } else if (null != listener) {
                 listener.onError(new AdError(code));
             }
             return;
@@ -55,7 +55,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
         switch (error2.type) {
             case 0: {
                 if (null != callback) callback.fallback();
-                else listener.onError(new AdError(code, error2.message));
+                else if (null != listener) listener.onError(new AdError(code, error2.message));
                 break;
             }
             case 1: {

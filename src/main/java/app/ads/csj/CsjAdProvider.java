@@ -160,12 +160,12 @@ public class CsjAdProvider extends AdPlatform {
         }
 
         // Only the first configured banner id is used, and it skips AdSettings.pickId, unlike
-        // the other formats. The width goes through dpToPx; the height is passed as 0.
+        // the other formats. The width is passed in dp, as the SDK takes it; the height as 0.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(config.bannerIds.get(0))
                 .setSupportDeepLink(true)
                 .setAdCount(GlobalConfig.adCount)
-                .setExpressViewAcceptedSize(AdSettings.dpToPx(activity, width), 0)
+                .setExpressViewAcceptedSize(width, 0)
                 .build();
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadBannerExpressAd(adSlot, new BannerLoadListener(this, callback, listener, container, activity));
@@ -199,13 +199,12 @@ public class CsjAdProvider extends AdPlatform {
     @Override
     protected void loadFeed(Activity activity, FrameLayout container, int width, int height, FeedListener listener, AdCallback callback) {
         AdLog.log("CSJ Feed Start");
-        // Requests a single ad. Only the width goes through dpToPx; the height is passed
-        // unchanged.
+        // Requests a single ad. Width and height are passed in dp, as the SDK takes both.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdSettings.pickId(config.feedIds))
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(AdSettings.dpToPx(activity, width), height)
+                .setExpressViewAcceptedSize(width, height)
                 .build();
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadNativeExpressAd(adSlot, new FeedLoadListener(this, callback, listener, container));

@@ -37,7 +37,7 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
         if (AdSettings.isDebugMode()) {
             if (null != callback) {
                 callback.fallback();
-            } else {
+            } else if (null != listener) {
                 listener.onError(new AdError(code));
             }
             return;
@@ -50,7 +50,7 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
         switch (error2.type) {
             case 0: {
                 if (null != callback) callback.fallback();
-                else listener.onError(new AdError(code, error2.message));
+                else if (null != listener) listener.onError(new AdError(code, error2.message));
                 break;
             }
             case 1: {

@@ -40,7 +40,7 @@ class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
         if (AdSettings.isDebugMode()) {
             if (null != callback) {
                 callback.fallback();
-            } else {
+            } else if (null != listener) {
                 listener.onError(new AdError(code));
             }
             return;
@@ -53,7 +53,7 @@ class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
         switch (error2.type) {
             case 0: {
                 if (null != callback) callback.fallback();
-                else listener.onError(new AdError(code, error2.message));
+                else if (null != listener) listener.onError(new AdError(code, error2.message));
                 break;
             }
             case 1: {

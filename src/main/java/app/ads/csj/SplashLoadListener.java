@@ -38,7 +38,7 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
         if (AdSettings.isDebugMode()) {
             if (null != callback) {
                 callback.fallback();
-            } else {
+            } else if (null != listener) {
                 listener.onError(new AdError(code));
             }
             return;
@@ -52,7 +52,7 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
         switch (error2.type) {
             case 0: {
                 if (null != callback) callback.fallback();
-                else listener.onError(new AdError(code, error2.message));
+                else if (null != listener) listener.onError(new AdError(code, error2.message));
                 break;
             }
             case 1: {

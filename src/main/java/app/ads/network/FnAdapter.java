@@ -131,7 +131,7 @@ public class FnAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (listener != null) {
                         listener.onError(new AdError(error.errorCode, error.toString()));
                     }
                 } else {
@@ -187,7 +187,7 @@ public class FnAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (listener != null) {
                         listener.onError(new AdError(error.errorCode, error.toString()));
                     }
                 } else {

@@ -105,7 +105,7 @@ public class KuaishouAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (rewardListener != null) {
                         rewardListener.onError(new AdError(code));
                     }
                 } else {
@@ -119,7 +119,7 @@ public class KuaishouAdapter extends AdPlatform {
                     } else if (error.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (rewardListener != null) {
                             rewardListener.onError(new AdError(code, error.message));
                         }
                     }
@@ -136,7 +136,9 @@ public class KuaishouAdapter extends AdPlatform {
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> rewardVideoAdList) {
                 AdLog.log("KS RewardVideo onRewardVideoAdLoad");
 
+                // No ad is no fill, routed as a load error.
                 if (rewardVideoAdList == null || rewardVideoAdList.size() == 0) {
+                    onError(67890, "无广告");
                     return;
                 }
 
@@ -153,10 +155,10 @@ public class KuaishouAdapter extends AdPlatform {
                     if (isForceDegrade) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (rewardListener != null) {
                             rewardListener.onError(new AdError(67890));
                         }
-                    } else {
+                    } else if (rewardListener != null) {
                         rewardListener.onError(new AdError(67890, "无广告"));
                     }
 
@@ -193,7 +195,7 @@ public class KuaishouAdapter extends AdPlatform {
                         if (AdSettings.isDebugMode()) {
                             if (callback != null) {
                                 callback.fallback();
-                            } else {
+                            } else if (rewardListener != null) {
                                 rewardListener.onError(new AdError(code));
                             }
                         } else {
@@ -206,7 +208,7 @@ public class KuaishouAdapter extends AdPlatform {
                             } else if (error.type == 0) {
                                 if (callback != null) {
                                     callback.fallback();
-                                } else {
+                                } else if (rewardListener != null) {
                                     rewardListener.onError(new AdError(code, error.message));
                                 }
                             }
@@ -273,7 +275,7 @@ public class KuaishouAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (splashCallback != null) {
                         splashCallback.onError(new AdError(code));
                     }
                 } else {
@@ -286,7 +288,7 @@ public class KuaishouAdapter extends AdPlatform {
                     } else if (error.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (splashCallback != null) {
                             splashCallback.onError(new AdError(code, error.message));
                         }
                     }
@@ -301,7 +303,9 @@ public class KuaishouAdapter extends AdPlatform {
             @Override
             public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
                 AdLog.log("KS Full onSplashScreenAdLoad");
+                // No ad is no fill, routed as a load error.
                 if (ksSplashScreenAd == null) {
+                    onError(67890, "无广告");
                     return;
                 }
                 View splashView = ksSplashScreenAd
@@ -347,7 +351,7 @@ public class KuaishouAdapter extends AdPlatform {
                                 if (AdSettings.isDebugMode()) {
                                     if (callback != null) {
                                         callback.fallback();
-                                    } else {
+                                    } else if (splashCallback != null) {
                                         splashCallback.onError(new AdError(code));
                                     }
                                 } else {
@@ -360,7 +364,7 @@ public class KuaishouAdapter extends AdPlatform {
                                     } else if (error.type == 0) {
                                         if (callback != null) {
                                             callback.fallback();
-                                        } else {
+                                        } else if (splashCallback != null) {
                                             splashCallback.onError(new AdError(code, error.message));
                                         }
                                     }
@@ -409,7 +413,7 @@ public class KuaishouAdapter extends AdPlatform {
                 if (AdSettings.isDebugMode()) {
                     if (callback != null) {
                         callback.fallback();
-                    } else {
+                    } else if (interstitialListener != null) {
                         interstitialListener.onError(new AdError(code));
                     }
                 } else {
@@ -422,7 +426,7 @@ public class KuaishouAdapter extends AdPlatform {
                     } else if (error.type == 0) {
                         if (callback != null) {
                             callback.fallback();
-                        } else {
+                        } else if (interstitialListener != null) {
                             interstitialListener.onError(new AdError(code, error.message));
                         }
                     }
@@ -437,7 +441,9 @@ public class KuaishouAdapter extends AdPlatform {
             @Override
             public void onInterstitialAdLoad(List<KsInterstitialAd> adList) {
                 AdLog.log("KS Interstitial onInterstitialAdLoad");
+                // No ad is no fill, routed as a load error.
                 if (adList == null || adList.size() == 0) {
+                    onError(67890, "无广告");
                     return;
                 }
 

@@ -2,6 +2,7 @@ package ads.adapter.qys;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.ads.sdk.AdapterTestBase;
 import com.quys.libs.open.QYBannerAd;
@@ -49,6 +50,16 @@ public class QysAdapterTest extends AdapterTestBase {
         ((QYNativeAd) log.ad).close();
 
         assertEquals(asList("show 5", "click 5", "close 5"), log.events);
+    }
+
+    @Test
+    public void aFeedAdAnsweredAfterTheNextLoadShowsItself() {
+        qys.loadFeedWithFallback(activity, container, 300, 200, log, log.fallback);
+        QYNativeAd first = (QYNativeAd) log.ad;
+        qys.loadFeedWithFallback(activity, container, 300, 200, log, log.fallback);
+        first.loadAd(container); // the first ad's answer comes in after the second load
+
+        assertSame(first, log.ad);
     }
 
     @Test

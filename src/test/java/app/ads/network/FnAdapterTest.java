@@ -64,4 +64,14 @@ public class FnAdapterTest extends OwnAdTestBase {
         assertEquals("[error 12345]", log.events.toString());
         assertEquals(2, server.bodies("screenAdvertising").size());
     }
+
+    @Test
+    public void aFailedAdInDebugModeWithNeitherListenerNorFallbackIsDropped() {
+        // debug mode; before init no ad kind is open, so each load fails at once (3000)
+        GlobalConfig.debug = true;
+        FnAdapter.getInstance().loadRewardVideoWithFallback(host, "user-1", null, null);
+        FnAdapter.getInstance().loadSplashWithFallback(host, host.container, null, null);
+        GlobalConfig.debug = false;
+        assertEquals(0, host.container.getChildCount());
+    }
 }

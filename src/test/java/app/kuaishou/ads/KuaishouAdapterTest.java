@@ -61,6 +61,7 @@ public class KuaishouAdapterTest extends AdapterTestBase {
         log.events.clear();
         init(ks, false);
         ks.loadRewardVideoWithFallback(activity, "user-1", log, log.fallback);
+        ks.loadRewardVideoWithFallback(activity, "user-1", null, log.fallback); // no listener to tell
         assertEquals(asList("error 67890"), log.events);
     }
 
