@@ -68,8 +68,9 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         AdLog.log("CSJ Banner onNativeExpressAdLoad");
-        // A null or empty result returns without telling the listener or the fallback callback.
+        // No ad is no fill, routed as a load error.
         if (null == list || list.size() <= 0) {
+            onError(67890, "无广告");
             return;
         }
 

@@ -63,8 +63,9 @@ class FeedLoadListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        // A null or empty result returns without telling anyone.
+        // No ad is no fill, routed as a load error.
         if (null == list || list.size() <= 0) {
+            onError(67890, "无广告");
             return;
         }
 

@@ -67,8 +67,9 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
     @Override
     public void onSplashAdLoad(TTSplashAd ad) {
         AdLog.log("CSJ Full onSplashAdLoad");
-        // A null ad returns silently; neither the listener nor the callback is told.
+        // No ad is no fill, routed as a load error.
         if (ad == null) {
+            onError(67890, "无广告");
             return;
         }
 
