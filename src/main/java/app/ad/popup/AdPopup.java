@@ -26,7 +26,6 @@ import app.ads.manager.AdManager;
 import app.ads.manager.ErrorMessage;
 import app.ads.manager.listener.PopupAdListener;
 import app.dialog.AdDialog;
-import app.dialog.DialogManager;
 import app.net.HttpManager;
 import app.sdk.fragment.FragmentCallback;
 import app.sdk.util.SdkUtils;
@@ -46,7 +45,7 @@ public class AdPopup {
     public Activity activity;
 
     @SuppressLint("ClickableViewAccessibility")
-    public void show2(int count, AppCompatActivity activity, AdInfo.AdItem ad, PopupAdListener listener) {
+    public void show(int count, AppCompatActivity activity, AdInfo.AdItem ad, PopupAdListener listener) {
         if (ad == null) {
             if (listener != null) {
                 listener.onError(new ErrorMessage(1005, "解析数据为空"));
@@ -64,12 +63,8 @@ public class AdPopup {
         this.activity = activity;
         this.adItem = ad;
         this.listener = listener;
-        DialogManager.getInstance();
         // 本地对应ID
-        int ids1 = ResLayouts.popupLayout;
-        int ids2 = StyleIds.dialogStyle;
-
-        final AdDialog dialog = new AdDialog(activity, ids1, ids2, Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final AdDialog dialog = new AdDialog(activity, ResLayouts.popupLayout, StyleIds.dialogStyle, Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout llay = dialog.findViewById(ResIds.adContainer);
         ImageView img = dialog.findViewById(ResIds.adImage);
         TextView tvTitle = dialog.findViewById(ResIds.adTitle);
@@ -136,8 +131,8 @@ public class AdPopup {
                                 }, 500L);
                             } else if (!TextUtils.isEmpty(ad.targetUrl)) {
                                 try {
-                                    Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(ad.targetUrl));
-                                    activity.startActivity(intent4);
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.targetUrl));
+                                    activity.startActivity(intent);
                                     SdkUtils.logInfo("开始DP");
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -156,7 +151,6 @@ public class AdPopup {
             listener.onShow();
         }
 
-        DialogManager.getInstance();
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -208,8 +202,8 @@ public class AdPopup {
                         // dp or h5 - DP优先
                         if (!TextUtils.isEmpty(adItem.targetUrl)) {
                             try {
-                                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(adItem.targetUrl));
-                                activity.startActivity(intent4);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adItem.targetUrl));
+                                activity.startActivity(intent);
                                 deepLink = true;
                                 BenefitReporter.getInstance().reportDeepLinkOpened(AdConfig.mediaId, AdConfig.positionId, AdConfig.planId, AdConfig.unitId, AdConfig.adId);
                             } catch (Exception e) {
@@ -243,7 +237,6 @@ public class AdPopup {
     }
 
     private static void dismiss(AdDialog dialog, PopupAdListener listener, AdInfo.AdItem ad, View view) {
-        DialogManager.getInstance();
         if (dialog != null) {
             if (dialog.isShowing()) {
                 try {

@@ -39,7 +39,7 @@ public class PlaqueAdListener implements LoadCallback {
                 //解析数据
                 AdInfo adData = SdkUtils.parseInterstitial(data, callback);
                 AdPopup adPopup = new AdPopup();
-                adPopup.show2(adType, activity, adData.data,callback);
+                adPopup.show(adType, activity, adData.data,callback);
             } else {
                 if (callback != null) {
                     callback.onError(new ErrorMessage(code, message));
