@@ -35,7 +35,7 @@ public class CountdownTimer {
     }
 
     public interface TickListener {
-        void onTick(long millisUntilFinished);
+        void onTick(long secondsLeft);
 
         void onFinish();
     }

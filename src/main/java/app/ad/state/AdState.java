@@ -5,7 +5,7 @@ import app.ads.manager.listener.AdProgressListener;
 
 public class AdState {
 
-    public static AdProgressListener slot;
-    public static RewardAdData.AdBean style;
+    public static AdProgressListener listener;
+    public static RewardAdData.AdBean ad;
 
 }

@@ -39,25 +39,23 @@ public class RewardAdListener implements LoadCallback {
             if (code == 200) {
                 //解析数据
                 RewardAdData adData = SdkUtils.parseRewardVideo(data, callback);
-                Activity currentActivity = activity;
                 RewardAdData.AdBean rewardAdBean = adData.data;
-                AdProgressListener adProgressListener = callback;
                 if (rewardAdBean == null) {
-                    if (adProgressListener != null)
-                        adProgressListener.onError(new ErrorMessage(1005, "解析数据为空"));
+                    if (callback != null)
+                        callback.onError(new ErrorMessage(1005, "解析数据为空"));
                     return;
                 }
 
                 if (rewardAdBean.materialUrl == null || TextUtils.isEmpty(rewardAdBean.materialUrl)) {
-                    if (adProgressListener != null)
-                        adProgressListener.onError(new ErrorMessage(3001, "广告素材错误"));
+                    if (callback != null)
+                        callback.onError(new ErrorMessage(3001, "广告素材错误"));
                     return;
                 }
 
-                AdState.style = rewardAdBean;
-                AdState.slot = adProgressListener;
-                Intent rewardIntent = new Intent(currentActivity, RewardVideoActivity.class);
-                currentActivity.startActivity(rewardIntent);
+                AdState.ad = rewardAdBean;
+                AdState.listener = callback;
+                Intent rewardIntent = new Intent(activity, RewardVideoActivity.class);
+                activity.startActivity(rewardIntent);
 
             } else {
                 if (callback != null) {

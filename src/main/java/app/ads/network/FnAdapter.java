@@ -46,7 +46,7 @@ public class FnAdapter extends AdPlatform {
 
     /**
      * Show, click and close events always report this fixed id rather than the placementId given
-     * to showVideo.
+     * to loadRewardVideo.
      */
     protected int getPlacementId() {
         return 9;
@@ -81,7 +81,7 @@ public class FnAdapter extends AdPlatform {
     }
 
     @Override
-    protected void loadBanner(Activity activity, FrameLayout container, int adHeight, BannerListener listener, AdCallback callback) {
+    protected void loadBanner(Activity activity, FrameLayout container, int width, BannerListener listener, AdCallback callback) {
         AdLog.log("FN Banner not support");
     }
 
@@ -118,7 +118,7 @@ public class FnAdapter extends AdPlatform {
 
             // Progress ticks are ignored.
             @Override
-            public void onProgress(long millis) {
+            public void onProgress(long secondsLeft) {
 
             }
 
@@ -199,7 +199,7 @@ public class FnAdapter extends AdPlatform {
             }
 
             @Override
-            public void onProgress(long millis) {
+            public void onProgress(long secondsLeft) {
 
             }
         });

@@ -168,8 +168,8 @@ public abstract class OwnAdTestBase {
         }
 
         @Override
-        public void onProgress(long millis) {
-            events.add("progress " + millis);
+        public void onProgress(long secondsLeft) {
+            events.add("progress " + secondsLeft);
         }
 
         @Override

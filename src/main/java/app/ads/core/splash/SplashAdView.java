@@ -147,11 +147,11 @@ public class SplashAdView
     timer.listener = new CountdownTimer.TickListener()
     {
       @Override
-      public void onTick(long millisUntilFinished)
+      public void onTick(long secondsLeft)
       {
 
-        SplashAdView.this.setCountdown((int) millisUntilFinished);
-        if (callback != null) callback.onProgress(millisUntilFinished);
+        SplashAdView.this.setCountdown((int) secondsLeft);
+        if (callback != null) callback.onProgress(secondsLeft);
       }
 
       @Override
@@ -459,7 +459,7 @@ public class SplashAdView
           try
           {
 
-            Intent intent=new Intent("android.intent.action.VIEW",  Uri.parse(adData.targetUrl));
+            Intent intent=new Intent(Intent.ACTION_VIEW,  Uri.parse(adData.targetUrl));
             activity.startActivity(intent);
             BenefitReporter.getInstance().reportPlayPause(AdConfig.viewWidth, AdConfig.viewHeight, AdConfig.trackingId, AdConfig.trackingTag, AdConfig.countdown);
             if (adData.isOpenDpH5 == 1) {
@@ -506,10 +506,10 @@ public class SplashAdView
 
   /** What the link page reaches the shown splash by. */
   public static class PlayerHandle implements AdActionListener {
-    public final SplashAdView this$0;
+    public final SplashAdView view;
 
     public PlayerHandle(SplashAdView view) {
-      this.this$0 = view;
+      this.view = view;
     }
   }
 }

@@ -9,7 +9,7 @@ public interface AdProgressListener {
 
     void onClose();
 
-    void onProgress(long millis);
+    void onProgress(long secondsLeft);
 
     void onError(ErrorMessage error);
 }

@@ -81,8 +81,6 @@ public class LinkActivity extends AppCompatActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setGeolocationEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setUseWideViewPort(true);
-        settings.setAllowFileAccess(true);
         settings.setAllowContentAccess(true);
         settings.setDisplayZoomControls(false);
         settings.setSupportZoom(true);
@@ -137,7 +135,7 @@ public class LinkActivity extends AppCompatActivity {
                 if (listener != null) {
                     SplashAdView.PlayerHandle handle = (SplashAdView.PlayerHandle) listener;
                     SdkUtils.logInfo("页面暂停");
-                    CountdownTimer splashTimer = handle.this$0.timer;
+                    CountdownTimer splashTimer = handle.view.timer;
                     if (splashTimer != null) {
                         splashTimer.paused = true;
                     }
@@ -148,7 +146,7 @@ public class LinkActivity extends AppCompatActivity {
                 if (rewardCallback != null) {
                     RewardVideoActivity.RewardCallbackImpl callback = (RewardVideoActivity.RewardCallbackImpl) rewardCallback;
                     SdkUtils.logInfo("页面暂停");
-                    RewardVideoActivity activity = callback.this$0;
+                    RewardVideoActivity activity = callback.activity;
                     CountdownTimer rewardTimer = activity.countdownTimer;
                     if (rewardTimer != null) {
                         rewardTimer.paused = true;
@@ -180,7 +178,7 @@ public class LinkActivity extends AppCompatActivity {
                 if (listener != null) {
                     SplashAdView.PlayerHandle handle = (SplashAdView.PlayerHandle) listener;
                     SdkUtils.logInfo("页面暂停");
-                    CountdownTimer splashTimer = handle.this$0.timer;
+                    CountdownTimer splashTimer = handle.view.timer;
                     if (splashTimer != null) {
                         splashTimer.paused = false;
                     }
@@ -191,7 +189,7 @@ public class LinkActivity extends AppCompatActivity {
                 if (rewardCallback != null) {
                     RewardVideoActivity.RewardCallbackImpl callback = (RewardVideoActivity.RewardCallbackImpl) rewardCallback;
                     SdkUtils.logInfo("页面继续");
-                    RewardVideoActivity activity = callback.this$0;
+                    RewardVideoActivity activity = callback.activity;
                     CountdownTimer rewardTimer = activity.countdownTimer;
                     if (rewardTimer != null) {
                         rewardTimer.paused = false;

@@ -23,7 +23,7 @@ import app.stats.report.IncidentReporter;
 import app.timer.CountdownTimer;
 
 /**
- * Plays the rewarded video of AdState.style with a countdown and reports to AdState.slot; the
+ * Plays the rewarded video of AdState.ad with a countdown and reports to AdState.listener; the
  * close control shows when the countdown ends.
  */
 public class RewardVideoActivity extends AppCompatActivity {
@@ -40,8 +40,8 @@ public class RewardVideoActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResLayouts.rewardVideoLayout);
-        ad = AdState.style;
-        listener = AdState.slot;
+        ad = AdState.ad;
+        listener = AdState.listener;
         videoView = findViewById(ResIds.rewardVideo);
         countdownView = findViewById(ResIds.rewardCountdown);
         closeView = findViewById(ResIds.rewardClose);
@@ -57,9 +57,9 @@ public class RewardVideoActivity extends AppCompatActivity {
         countdownTimer = new CountdownTimer(seconds);
         countdownTimer.listener = new CountdownTimer.TickListener() {
             @Override
-            public void onTick(long millisUntilFinished) {
-                countdownView.setText(String.valueOf(millisUntilFinished));
-                if (listener != null) listener.onProgress(millisUntilFinished);
+            public void onTick(long secondsLeft) {
+                countdownView.setText(String.valueOf(secondsLeft));
+                if (listener != null) listener.onProgress(secondsLeft);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         countdownTimer.handler.removeCallbacksAndMessages(null);
-        if (rewardCallback instanceof RewardCallbackImpl && ((RewardCallbackImpl) rewardCallback).this$0 == this) {
+        if (rewardCallback instanceof RewardCallbackImpl && ((RewardCallbackImpl) rewardCallback).activity == this) {
             rewardCallback = null;
         }
     }
@@ -124,10 +124,10 @@ public class RewardVideoActivity extends AppCompatActivity {
 
     /** What the link page reaches the playing video by. */
     public static class RewardCallbackImpl implements RewardCallback {
-        public final RewardVideoActivity this$0;
+        public final RewardVideoActivity activity;
 
         public RewardCallbackImpl(RewardVideoActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }
