@@ -118,18 +118,18 @@ public class QysAdapter extends AdPlatform {
                     }
                 } else {
                     // 1：直接通知监听；0：有 callback 时交给 callback
-                    AdError adError2 = ErrorMapper.map(code);
+                    AdError adError = ErrorMapper.map(code);
                     // A mapped type other than 1 or 0 notifies neither the listener nor the
                     // callback.
-                    if (adError2.type == 1) {
+                    if (adError.type == 1) {
                         if (rewardListener != null) {
-                            rewardListener.onError(new AdError(code, adError2.message));
+                            rewardListener.onError(new AdError(code, adError.message));
                         }
-                    } else if (adError2.type == 0) {
+                    } else if (adError.type == 0) {
                         if (callback != null) {
                             callback.fallback();
                         } else if (rewardListener != null) {
-                            rewardListener.onError(new AdError(code, adError2.message));
+                            rewardListener.onError(new AdError(code, adError.message));
                         }
                     }
                 }
@@ -193,7 +193,7 @@ public class QysAdapter extends AdPlatform {
         QYSdk.init(application, null, config);
         // The OAID is handed to the SDK only on API level 29 and above. Below that the SDK gets
         // none from here.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             QYSdk.setOaid(GlobalConfig.oaid);
 
         }
@@ -246,16 +246,16 @@ public class QysAdapter extends AdPlatform {
                         feedListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError adError2 = ErrorMapper.map(code);
-                    if (adError2.type == 1) {
+                    AdError adError = ErrorMapper.map(code);
+                    if (adError.type == 1) {
                         if (feedListener != null) {
-                            feedListener.onError(new AdError(code, adError2.message));
+                            feedListener.onError(new AdError(code, adError.message));
                         }
-                    } else if (adError2.type == 0) {
+                    } else if (adError.type == 0) {
                         if (callback != null) {
                             callback.fallback();
                         } else if (feedListener != null) {
-                            feedListener.onError(new AdError(code, adError2.message));
+                            feedListener.onError(new AdError(code, adError.message));
                         }
                     }
                 }
@@ -347,16 +347,16 @@ public class QysAdapter extends AdPlatform {
                         splashListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError adError2 = ErrorMapper.map(code);
-                    if (adError2.type == 1) {
+                    AdError adError = ErrorMapper.map(code);
+                    if (adError.type == 1) {
                         if (splashListener != null) {
-                            splashListener.onError(new AdError(code, adError2.message));
+                            splashListener.onError(new AdError(code, adError.message));
                         }
-                    } else if (adError2.type == 0) {
+                    } else if (adError.type == 0) {
                         if (callback != null) {
                             callback.fallback();
                         } else if (splashListener != null) {
-                            splashListener.onError(new AdError(code, adError2.message));
+                            splashListener.onError(new AdError(code, adError.message));
                         }
                     }
                 }
@@ -419,16 +419,16 @@ public class QysAdapter extends AdPlatform {
                         interstitialListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError adError2 = ErrorMapper.map(code);
-                    if (adError2.type == 1) {
+                    AdError adError = ErrorMapper.map(code);
+                    if (adError.type == 1) {
                         if (interstitialListener != null) {
-                            interstitialListener.onError(new AdError(code, adError2.message));
+                            interstitialListener.onError(new AdError(code, adError.message));
                         }
-                    } else if (adError2.type == 0) {
+                    } else if (adError.type == 0) {
                         if (callback != null) {
                             callback.fallback();
                         } else if (interstitialListener != null) {
-                            interstitialListener.onError(new AdError(code, adError2.message));
+                            interstitialListener.onError(new AdError(code, adError.message));
                         }
                     }
                 }
@@ -510,16 +510,16 @@ public class QysAdapter extends AdPlatform {
                         bannerListener.onError(new AdError(code));
                     }
                 } else {
-                    AdError adError2 = ErrorMapper.map(code);
-                    if (adError2.type == 1) {
+                    AdError adError = ErrorMapper.map(code);
+                    if (adError.type == 1) {
                         if (bannerListener != null) {
-                            bannerListener.onError(new AdError(code, adError2.message));
+                            bannerListener.onError(new AdError(code, adError.message));
                         }
-                    } else if (adError2.type == 0) {
+                    } else if (adError.type == 0) {
                         if (callback != null) {
                             callback.fallback();
                         } else if (bannerListener != null) {
-                            bannerListener.onError(new AdError(code, adError2.message));
+                            bannerListener.onError(new AdError(code, adError.message));
                         }
                     }
                 }

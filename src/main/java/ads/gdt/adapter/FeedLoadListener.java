@@ -63,12 +63,12 @@ class FeedLoadListener implements NativeExpressAD2.AdLoadListener {
             }
             return;
         }
-        AdError error2 = ErrorMapper.map(adError.getErrorCode());
+        AdError error = ErrorMapper.map(adError.getErrorCode());
         // 1: report the error, 0: try the next platform
-        switch (error2.type) {
+        switch (error.type) {
             case 1: {
                 if (listener != null) {
-                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
+                    listener.onError(new AdError(adError.getErrorCode(), error.message));
                 }
                 break;
             }
@@ -76,7 +76,7 @@ class FeedLoadListener implements NativeExpressAD2.AdLoadListener {
                 if (callback != null) {
                     callback.fallback();
                 } else if (listener != null) {
-                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
+                    listener.onError(new AdError(adError.getErrorCode(), error.message));
                 }
                 break;
             }

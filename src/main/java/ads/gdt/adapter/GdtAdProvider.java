@@ -160,12 +160,12 @@ public class GdtAdProvider extends AdPlatform {
                 }
                 // A mapped code other than 1 or 0 matches no case, so neither the listener nor the
                 // callback hears about the failure.
-                AdError error2 = ErrorMapper.map(adError.getErrorCode());
+                AdError error = ErrorMapper.map(adError.getErrorCode());
                 // 1: report the error, 0: try the next platform
-                switch (error2.type) {
+                switch (error.type) {
                     case 1: {
                         if (listener != null) {
-                            listener.onError(new AdError(adError.getErrorCode(), error2.message));
+                            listener.onError(new AdError(adError.getErrorCode(), error.message));
                         }
                         break;
                     }
@@ -173,7 +173,7 @@ public class GdtAdProvider extends AdPlatform {
                         if (callback != null) {
                             callback.fallback();
                         } else if (listener != null) {
-                            listener.onError(new AdError(adError.getErrorCode(), error2.message));
+                            listener.onError(new AdError(adError.getErrorCode(), error.message));
                         }
                         break;
                     }
@@ -184,11 +184,11 @@ public class GdtAdProvider extends AdPlatform {
     }
 
     @Override
-    public void initSdk(Application application, AdConfig.AdInitParams optional, boolean isDebug) {
-        // The SDK is started with optional.appId, so optional must not be null. The flag is set
+    public void initSdk(Application application, AdConfig.AdInitParams params, boolean isDebug) {
+        // The SDK is started with params.appId, so params must not be null. The flag is set
         // only after initWith returns, so it stays false if that call throws.
-        super.initSdk(application, optional, isDebug);
-        GDTADManager.getInstance().initWith(application, optional.appId);
+        super.initSdk(application, params, isDebug);
+        GDTADManager.getInstance().initWith(application, params.appId);
         GlobalConfig.gdtInitialized = true;
     }
 
@@ -288,12 +288,12 @@ public class GdtAdProvider extends AdPlatform {
                     }
                     return;
                 }
-                AdError error2 = ErrorMapper.map(adError.getErrorCode());
+                AdError error = ErrorMapper.map(adError.getErrorCode());
                 // 1: report the error, 0: try the next platform
-                switch (error2.type) {
+                switch (error.type) {
                     case 1: {
                         if (splashCallback != null) {
-                            splashCallback.onError(new AdError(adError.getErrorCode(), error2.message));
+                            splashCallback.onError(new AdError(adError.getErrorCode(), error.message));
                         }
                         break;
                     }
@@ -301,7 +301,7 @@ public class GdtAdProvider extends AdPlatform {
                         if (callback != null) {
                             callback.fallback();
                         } else if (splashCallback != null) {
-                            splashCallback.onError(new AdError(adError.getErrorCode(), error2.message));
+                            splashCallback.onError(new AdError(adError.getErrorCode(), error.message));
                         }
                         break;
                     }
@@ -353,12 +353,12 @@ public class GdtAdProvider extends AdPlatform {
                             }
                             return;
                         }
-                        AdError error2 = ErrorMapper.map(adError.getErrorCode());
+                        AdError error = ErrorMapper.map(adError.getErrorCode());
                         // 1: report the error, 0: try the next platform
-                        switch (error2.type) {
+                        switch (error.type) {
                             case 1: {
                                 if (listener != null) {
-                                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
+                                    listener.onError(new AdError(adError.getErrorCode(), error.message));
                                 }
                                 break;
                             }
@@ -366,7 +366,7 @@ public class GdtAdProvider extends AdPlatform {
                                 if (callback != null) {
                                     callback.fallback();
                                 } else if (listener != null) {
-                                    listener.onError(new AdError(adError.getErrorCode(), error2.message));
+                                    listener.onError(new AdError(adError.getErrorCode(), error.message));
                                 }
                                 break;
                             }
@@ -437,7 +437,7 @@ public class GdtAdProvider extends AdPlatform {
     }
 
     @Override
-    protected void loadBanner(Activity activity, final FrameLayout container, int maxHeight, final BannerListener listener, final AdCallback callback) {
+    protected void loadBanner(Activity activity, final FrameLayout container, int width, final BannerListener listener, final AdCallback callback) {
         AdLog.log("YLH Banner Start");
         List<String> bannerIds = this.config.bannerIds;
         // A null or empty banner id list fails at once with code 67890. The next platform is not
@@ -458,8 +458,8 @@ public class GdtAdProvider extends AdPlatform {
         bannerView = new UnifiedBannerView(activity, this.config.bannerIds.get(0), new UnifiedBannerADListener() {
 
             @Override
-            public void onNoAD(com.qq.e.comm.util.AdError arg0) {
-                AdLog.log("YLH Banner onNoAD:" + arg0.getErrorCode() + " message:" + arg0.getErrorMsg());
+            public void onNoAD(com.qq.e.comm.util.AdError adError) {
+                AdLog.log("YLH Banner onNoAD:" + adError.getErrorCode() + " message:" + adError.getErrorMsg());
                 // On failure the view is released and the field cleared before falling back or
                 // reporting.
                 if (bannerView != null) {
@@ -470,16 +470,16 @@ public class GdtAdProvider extends AdPlatform {
                     if (callback != null) {
                         callback.fallback();
                     } else if (listener != null) {
-                        listener.onError(new AdError(arg0.getErrorCode()));
+                        listener.onError(new AdError(adError.getErrorCode()));
                     }
                     return;
                 }
-                AdError error2 = ErrorMapper.map(arg0.getErrorCode());
+                AdError error = ErrorMapper.map(adError.getErrorCode());
                 // 1: report the error, 0: try the next platform
-                switch (error2.type) {
+                switch (error.type) {
                     case 1: {
                         if (listener != null) {
-                            listener.onError(new AdError(arg0.getErrorCode(), error2.message));
+                            listener.onError(new AdError(adError.getErrorCode(), error.message));
                         }
                         break;
                     }
@@ -487,7 +487,7 @@ public class GdtAdProvider extends AdPlatform {
                         if (callback != null) {
                             callback.fallback();
                         } else if (listener != null) {
-                            listener.onError(new AdError(arg0.getErrorCode(), error2.message));
+                            listener.onError(new AdError(adError.getErrorCode(), error.message));
                         }
                         break;
                     }

@@ -48,11 +48,11 @@ public class XunfeiAdapter extends AdPlatform {
     }
 
     @Override
-    public void initSdk(Application application, AdConfig.AdInitParams p, boolean debug){
-        super.initSdk(application, p, debug);
+    public void initSdk(Application application, AdConfig.AdInitParams params, boolean debug){
+        super.initSdk(application, params, debug);
         // The process name is passed before a_2.a(application). GlobalConfig.xfInitialized is set
         // only after super.initSdk and both of these calls return.
-        com.shu.priory.a_2.b("main_process_name",p.processName);
+        com.shu.priory.a_2.b("main_process_name",params.processName);
         com.shu.priory.a_2.a(application);
         GlobalConfig.xfInitialized = true;
     }
@@ -175,7 +175,7 @@ public class XunfeiAdapter extends AdPlatform {
     private final boolean downloadAlert = true;
 
     @Override
-    protected void loadBanner(Activity activity, FrameLayout container, int showTime, BannerListener bannerListener, AdCallback fallback) {
+    protected void loadBanner(Activity activity, FrameLayout container, int width, BannerListener bannerListener, AdCallback fallback) {
         AdLog.log("XF Banner Start");
         // A null or empty placement list ends the call with an error before any banner is created.
         // Only the first id is ever used.

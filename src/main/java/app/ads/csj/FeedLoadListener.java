@@ -46,16 +46,16 @@ class FeedLoadListener implements TTAdNative.NativeExpressAdListener {
 
         // Type 0 prefers the fallback and type 1 goes straight to the listener. Other types report
         // nothing.
-        AdError error2 = ErrorMapper.map(code);
+        AdError error = ErrorMapper.map(code);
         // 0: 交给回退回调处理, 1: 直接回调错误
-        switch (error2.type) {
+        switch (error.type) {
             case 0: {
                 if (null != callback) callback.fallback();
-                else if (null != listener) listener.onError(new AdError(code, error2.message));
+                else if (null != listener) listener.onError(new AdError(code, error.message));
                 break;
             }
             case 1: {
-                if (null != listener) listener.onError(new AdError(code, error2.message));
+                if (null != listener) listener.onError(new AdError(code, error.message));
                 break;
             }
         }

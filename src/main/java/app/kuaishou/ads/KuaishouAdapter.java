@@ -59,17 +59,17 @@ public class KuaishouAdapter extends AdPlatform {
     }
 
     @Override
-    public void initSdk(Application application, AdInitParams initParams, boolean isPrivacyOk) {
+    public void initSdk(Application application, AdInitParams initParams, boolean isDebug) {
         // Base setup runs first. ksInitialized is set only after KsAdSDK.init returns, so if init
         // throws, the flag stays false.
-        super.initSdk(application, initParams, isPrivacyOk);
+        super.initSdk(application, initParams, isDebug);
         // The app id comes from initParams, while the app name and debug flag come from global
-        // GlobalConfig. Notifications are enabled only when isPrivacyOk is true.
+        // GlobalConfig. Notifications are enabled only when isDebug is true.
         KsAdSDK.init(application,
                 new SdkConfig.Builder()
                         .appId(initParams.appId)
                         .appName(GlobalConfig.appName)
-                        .showNotification(isPrivacyOk)
+                        .showNotification(isDebug)
                         .debug(GlobalConfig.debug)
                         .build());
         GlobalConfig.ksInitialized = true;
@@ -151,8 +151,7 @@ public class KuaishouAdapter extends AdPlatform {
                 if (rewardVideoAd == null || !rewardVideoAd.isAdEnable()) {
                     AdLog.log("KS Video No AD");
 
-                    boolean isForceDegrade = AdSettings.isDebugMode();
-                    if (isForceDegrade) {
+                    if (AdSettings.isDebugMode()) {
                         if (callback != null) {
                             callback.fallback();
                         } else if (rewardListener != null) {
@@ -254,7 +253,7 @@ public class KuaishouAdapter extends AdPlatform {
      * This only logs. No request is made, and neither feedListener nor callback is called.
      */
     @Override
-    protected void loadFeed(Activity activity, FrameLayout container, int count, int adWidth, FeedListener feedListener, AdCallback callback) {
+    protected void loadFeed(Activity activity, FrameLayout container, int width, int height, FeedListener feedListener, AdCallback callback) {
         AdLog.log("KS Feed no support");
     }
 
