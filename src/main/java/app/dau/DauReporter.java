@@ -73,13 +73,12 @@ public class DauReporter {
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTimeInMillis(time1);
-        int year2 = calendar.get(Calendar.YEAR);
-        int dayOfYear2 = calendar.get(Calendar.DAY_OF_YEAR);
+        int year1 = calendar.get(Calendar.YEAR);
+        int dayOfYear1 = calendar.get(Calendar.DAY_OF_YEAR);
 
         calendar.setTimeInMillis(time2);
-        int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        boolean sameDay = (dayOfYear == dayOfYear2) && (calendar.get(Calendar.YEAR) == year2);
-        return sameDay;
+        int dayOfYear2 = calendar.get(Calendar.DAY_OF_YEAR);
+        return (dayOfYear1 == dayOfYear2) && (calendar.get(Calendar.YEAR) == year1);
     }
     public void reportDau(String dauJson) {
         long dauTime = PrefStore.getInstance().getLong("keyDauTime");

@@ -36,7 +36,7 @@ public class ImageLoader {
     public volatile BlockingQueue<LoadRequest> networkQueue;
     public volatile BlockingQueue<LoadRequest> diskQueue;
     public ExecutorService executor = Executors.newFixedThreadPool(1);
-    public HeaderMap viewKeys = new HeaderMap();
+    public ViewKeyMap viewKeys = new ViewKeyMap();
 
     public ImageLoader(Context context, LruCache<String, Bitmap> memoryCache, int errorResId, int placeholderResId, boolean useDiskCache, QueueOrder queueOrder) {
         this.memoryCache = memoryCache;

@@ -64,8 +64,8 @@ public class HttpClient {
     private void postSync(String url, String body, LoadCallback callback) {
         try {
             initSslContext();
-            URL url1 = new URL("https://api.adserver.example/boot/sdk/advertising/" + url);
-            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            URL requestUrl = new URL("https://api.adserver.example/boot/sdk/advertising/" + url);
+            HttpURLConnection connection = (HttpURLConnection) requestUrl.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setDoInput(true);
@@ -120,9 +120,9 @@ public class HttpClient {
         void onFailure(String ex);
     }
 
-    private void downloadFile(String url1, String path, DownloadListener listener) {
+    private void downloadFile(String fileUrl, String path, DownloadListener listener) {
         try {
-            URL url = new URL(url1);
+            URL url = new URL(fileUrl);
             HttpURLConnection con
                     = (HttpURLConnection) url.openConnection();
 

@@ -47,7 +47,7 @@ public class SplashAdListener implements LoadCallback {
             }
         } catch (Exception e) {
             if (callback != null) {
-                callback.onError(new ErrorMessage(2001, "" + e.toString()));
+                callback.onError(new ErrorMessage(2001, e.toString()));
             }
         }
     }

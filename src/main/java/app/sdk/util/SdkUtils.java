@@ -57,15 +57,15 @@ public class SdkUtils {
     /**
      * Logging is silent unless AdConfig.debug is set. Both levels use the tag SampleMediaKit.
      */
-    public static void logError(String json) {
+    public static void logError(String message) {
         if (AdConfig.debug) {
-            Log.e("SampleMediaKit", json);
+            Log.e("SampleMediaKit", message);
         }
     }
 
-    public static void logInfo(String json) {
+    public static void logInfo(String message) {
         if (AdConfig.debug) {
-            Log.i("SampleMediaKit", json);
+            Log.i("SampleMediaKit", message);
         }
     }
 
@@ -412,12 +412,12 @@ public class SdkUtils {
         imageSize.width = width;
 
         if (view != null) {
-            ViewGroup.LayoutParams lp2 = view.getLayoutParams();
-            if (lp2 != null && lp2.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            if (lp != null && lp.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 height = view.getHeight();
             }
-            if (height <= 0 && lp2 != null) {
-                height = lp2.height;
+            if (height <= 0 && lp != null) {
+                height = lp.height;
             }
             if (height <= 0) {
                 height = readIntField(view, MS_FIELD_MAX_HEIGHT);
@@ -534,7 +534,7 @@ public class SdkUtils {
         byte[] bytes = messageDigest.digest(input);
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
-            int value = (int) b & 0xFF;
+            int value = b & 0xFF;
             if (value < 16) {
                 sb.append("0");
             }

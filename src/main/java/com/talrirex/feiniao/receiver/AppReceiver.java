@@ -12,14 +12,13 @@ import android.net.Uri;
 public class AppReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Uri uri = null;
         switch (intent.getAction()) {
             case Intent.ACTION_PACKAGE_REPLACED:
             case Intent.ACTION_PACKAGE_ADDED:
                 // 获取安装包名
-                uri = intent.getData();
-                String pn = uri.getSchemeSpecificPart();
-                SdkUtils.logInfo("安装包名：" + pn);
+                Uri uri = intent.getData();
+                String packageName = uri.getSchemeSpecificPart();
+                SdkUtils.logInfo("安装包名：" + packageName);
                 BenefitReporter.getInstance().uploadRecord(-999L, -999L, -999, AdConfig.appId, AdConfig.placeId, 0, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, -999.0F, 6, -999.0F, -999.0F, -999.0F, -999.0F, -999L, -999L, AdConfig.adType, AdConfig.adSource, AdConfig.adPrice);
                 break;
             default:

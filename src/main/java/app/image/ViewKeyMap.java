@@ -6,6 +6,6 @@ import java.util.Map;
 /**
  * The key each view waits for, by the view's hash code (used on the main thread only).
  */
-public class HeaderMap {
+public class ViewKeyMap {
     public Map<Integer, String> map = new HashMap<>();
 }
