@@ -48,7 +48,7 @@ public class FnAdapter extends AdPlatform {
      * Show, click and close events always report this fixed id rather than the placementId given
      * to loadRewardVideo.
      */
-    protected int getPlacementId() {
+    protected int getPlatformId() {
         return 9;
     }
 
@@ -93,7 +93,7 @@ public class FnAdapter extends AdPlatform {
             public void onShow() {
                 AdLog.log("FN Video onShow");
                 if (listener != null) {
-                    listener.onShow(getPlacementId());
+                    listener.onShow(getPlatformId());
                 }
             }
 
@@ -101,7 +101,7 @@ public class FnAdapter extends AdPlatform {
             public void onClick() {
                 AdLog.log("FN Video onClick");
                 if (listener != null) {
-                    listener.onClick(getPlacementId());
+                    listener.onClick(getPlatformId());
                 }
             }
 
@@ -112,7 +112,7 @@ public class FnAdapter extends AdPlatform {
                 AdLog.log("FN Video onClose");
                 if (listener != null) {
                     listener.onReward(true, placementId);
-                    listener.onClose(getPlacementId());
+                    listener.onClose(getPlatformId());
                 }
             }
 
@@ -159,7 +159,7 @@ public class FnAdapter extends AdPlatform {
             public void onShow() {
                 AdLog.log("FN Full onShow");
                 if (listener != null) {
-                    listener.onShow(getPlacementId());
+                    listener.onShow(getPlatformId());
                 }
             }
 
@@ -167,7 +167,7 @@ public class FnAdapter extends AdPlatform {
             public void onClick() {
                 AdLog.log("FN Full onClick");
                 if (listener != null) {
-                    listener.onClick(getPlacementId());
+                    listener.onClick(getPlatformId());
                 }
             }
 
@@ -175,7 +175,7 @@ public class FnAdapter extends AdPlatform {
             public void onClose() {
                 AdLog.log("FN Full onClose");
                 if (listener != null) {
-                    listener.onClose(getPlacementId());
+                    listener.onClose(getPlatformId());
                 }
             }
 

@@ -190,7 +190,7 @@ public class KuaishouAdapter extends AdPlatform {
                         AdLog.log("KS RewardVideo onVideoPlayError：" + code + ":" + extra);
 
                         // Playback errors use the same routing as load errors, so a failure after
-                        // a successful load can still reach callback.onLoadFailed.
+                        // a successful load can still reach callback.fallback.
                         if (AdSettings.isDebugMode()) {
                             if (callback != null) {
                                 callback.fallback();
@@ -341,7 +341,7 @@ public class KuaishouAdapter extends AdPlatform {
                             }
 
                             // Show errors, raised after the view is built, use the same routing as
-                            // load errors, so callback.onLoadFailed can fire after a successful
+                            // load errors, so callback.fallback can fire after a successful
                             // load.
                             @Override
                             public void onAdShowError(int code, String msg) {
